@@ -1,0 +1,149 @@
+package com;
+
+import unnamed.AudioSettingKeys;
+import unnamed.BurstSettingKeys;
+import unnamed.CameraSettingKeys;
+import unnamed.ColorSettingKey;
+import unnamed.DefaultFlagKeys;
+import unnamed.DeviceQuirks;
+import unnamed.ExperimentFlags;
+import unnamed.ExposureSettingKeys;
+import unnamed.FlashSettingKeys;
+import unnamed.FloatSettingKeys;
+import unnamed.FocusSettingKeys;
+import unnamed.ImageSettingKeys;
+import unnamed.MiscSettingKey;
+import unnamed.PixelBinningKeys;
+import unnamed.PreferenceReader;
+import unnamed.SettingsWriter;
+import unnamed.ShootingSettingKeys;
+import unnamed.StringSettingKeys;
+import unnamed.VideoSettingKeys;
+import unnamed.ZoomSettingKeys;
+
+/**
+ * Baseline override profile; the writer must also be a PreferenceReader or the cast below throws
+ * ClassCastException. Device quirks are detected on each call.
+ */
+public final class isDefaults {
+    public static void overrideDefaults(SettingsWriter writer, ExperimentFlags flags) {
+        DeviceQuirks quirks = DeviceQuirks.detect();
+        quirks.isXiaomi();
+        // The only quirk result used here; it switches VideoSettingKeys H and J on for that device
+        // family and off for all others.
+        boolean onePlus2014 = quirks.isOnePlus2014();
+        PreferenceReader settings = (PreferenceReader) writer;
+
+        settings.put(FloatSettingKeys.e, Float.valueOf(21627000f));
+        settings.put(FloatSettingKeys.f, Float.valueOf(24077120f));
+
+        settings.putDefault(CameraSettingKeys.ag, Boolean.valueOf(true));
+        settings.putDefault(CameraSettingKeys.ah, Boolean.valueOf(true));
+        settings.putDefault(CameraSettingKeys.ad, Boolean.valueOf(true));
+        settings.putDefault(CameraSettingKeys.an, Boolean.valueOf(true));
+        settings.putDefault(CameraSettingKeys.aa, Boolean.valueOf(true));
+        writer.put(CameraSettingKeys.a, Integer.valueOf(1));
+        settings.put(CameraSettingKeys.n, Boolean.valueOf(true));
+        settings.put(CameraSettingKeys.V, Boolean.valueOf(true));
+        settings.putEnabled(CameraSettingKeys.p, Boolean.valueOf(true));
+        // Fixed to false here rather than tied to the pixel-binning preference as in the Asus
+        // profile.
+        settings.put(CameraSettingKeys.A, Boolean.valueOf(false));
+        settings.putEnabled(CameraSettingKeys.B, Boolean.valueOf(true));
+        settings.putEnabled(CameraSettingKeys.H, Boolean.valueOf(true));
+        settings.putEnabled(CameraSettingKeys.N, Boolean.valueOf(true));
+        settings.putEnabled(CameraSettingKeys.U, Boolean.valueOf(true));
+        settings.putEnabled(CameraSettingKeys.af, Boolean.valueOf(true));
+        settings.putDefault(CameraSettingKeys.W, Boolean.valueOf(true));
+        // -1 here, as in both OnePlus profiles; the Asus profile writes 5120.
+        writer.put(CameraSettingKeys.h, Integer.valueOf(-1));
+
+        settings.put(ZoomSettingKeys.a, Float.valueOf(45f));
+        settings.putDefault(ZoomSettingKeys.c, Boolean.valueOf(true));
+        settings.putEnabled(ZoomSettingKeys.d, Boolean.valueOf(true));
+        settings.putDefault(ZoomSettingKeys.e, Boolean.valueOf(true));
+
+        settings.putEnabled(ShootingSettingKeys.z, Boolean.valueOf(true));
+        settings.putEnabled(ShootingSettingKeys.p, Boolean.valueOf(false));
+        settings.put(ShootingSettingKeys.o, Boolean.valueOf(true));
+        settings.put(ShootingSettingKeys.n, Boolean.valueOf(true));
+        settings.putDefault(ShootingSettingKeys.l, Boolean.valueOf(true));
+        settings.putDefault(ShootingSettingKeys.m, Boolean.valueOf(false));
+        settings.putDefault(ShootingSettingKeys.y, Boolean.valueOf(false));
+        settings.putEnabled(ShootingSettingKeys.j, Boolean.valueOf(false));
+        // q and s are off here, while the device profiles turn them on; u is the reverse.
+        settings.putEnabled(ShootingSettingKeys.q, Boolean.valueOf(false));
+        settings.putEnabled(ShootingSettingKeys.s, Boolean.valueOf(false));
+        writer.put(ShootingSettingKeys.e, Integer.valueOf(300));
+        settings.putEnabled(ShootingSettingKeys.u, Boolean.valueOf(true));
+        settings.putDefault(DefaultFlagKeys.b, Boolean.valueOf(false));
+
+        // Read on each call, so the stored VideoSettingKeys.C follows the preference as it stands
+        // when this runs.
+        boolean hdrInstant = PreferenceReader.getBoolean("pref_use_hdr_instant_key");
+        settings.putEnabled(VideoSettingKeys.C, Boolean.valueOf(((boolean) hdrInstant)));
+        settings.putEnabled(VideoSettingKeys.L, Boolean.valueOf(true));
+        settings.putEnabled(VideoSettingKeys.x, Boolean.valueOf(true));
+        settings.putEnabled(VideoSettingKeys.K, Boolean.valueOf(false));
+        settings.putEnabled(VideoSettingKeys.z, Boolean.valueOf(false));
+        settings.putEnabled(VideoSettingKeys.G, Boolean.valueOf(false));
+        settings.putEnabled(VideoSettingKeys.H, Boolean.valueOf(onePlus2014));
+        settings.putEnabled(VideoSettingKeys.y, Boolean.valueOf(false));
+        settings.putEnabled(VideoSettingKeys.I, Boolean.valueOf(false));
+        settings.putEnabled(VideoSettingKeys.J, Boolean.valueOf(onePlus2014));
+        // 11 here, matching the OnePlus 2019 profile; the Asus and OnePlus 2016 profiles use 10.
+        writer.put(VideoSettingKeys.j, Integer.valueOf(11));
+        settings.putEnabled(VideoSettingKeys.E, Boolean.valueOf(true));
+        writer.put(VideoSettingKeys.k, Integer.valueOf(11));
+        settings.putEnabled(VideoSettingKeys.l, Boolean.valueOf(true));
+        settings.putEnabled(VideoSettingKeys.s, Boolean.valueOf(true));
+        settings.putDefault(VideoSettingKeys.B, Boolean.valueOf(false));
+        settings.putDefault(VideoSettingKeys.q, Boolean.valueOf(false));
+        settings.putDefault(VideoSettingKeys.n, Boolean.valueOf(true));
+        settings.putDefault(VideoSettingKeys.o, Boolean.valueOf(true));
+        writer.put(VideoSettingKeys.f, Integer.valueOf(5));
+        writer.put(VideoSettingKeys.h, Integer.valueOf(5));
+        writer.put(VideoSettingKeys.g, Integer.valueOf(5));
+        settings.put(ColorSettingKey.d, Boolean.valueOf(false));
+        // b and c differ here, with the same pair as the OnePlus 2016 profile.
+        settings.put(ExposureSettingKeys.b, Float.valueOf(24030000f));
+        settings.put(ExposureSettingKeys.c, Float.valueOf(7800008f));
+        settings.putDefault(ExposureSettingKeys.e, Boolean.valueOf(false));
+        settings.putDefault(ExposureSettingKeys.f, Boolean.valueOf(true));
+        // Fixed defaults, all true except j, whatever the pixel-binning preference holds.
+        settings.putDefault(PixelBinningKeys.c, Boolean.valueOf(true));
+        settings.putDefault(PixelBinningKeys.e, Boolean.valueOf(true));
+        settings.putDefault(PixelBinningKeys.f, Boolean.valueOf(true));
+        settings.putDefault(PixelBinningKeys.j, Boolean.valueOf(false));
+        settings.putDefault(PixelBinningKeys.a, Boolean.valueOf(true));
+        settings.putDefault(PixelBinningKeys.l, Boolean.valueOf(true));
+        settings.putDefault(PixelBinningKeys.o, Boolean.valueOf(true));
+        // Burst h is off here; the OnePlus profiles turn it on, the Asus profile ties it to pixel
+        // binning.
+        settings.putEnabled(BurstSettingKeys.h, Boolean.valueOf(false));
+        settings.putEnabled(BurstSettingKeys.i, Boolean.valueOf(true));
+        settings.put(ImageSettingKeys.c, Float.valueOf(1f));
+        settings.put(ImageSettingKeys.d, Float.valueOf(2f));
+        settings.putDefault(ImageSettingKeys.p, Boolean.valueOf(true));
+        settings.putDefault(ImageSettingKeys.q, Boolean.valueOf(true));
+        settings.putDefault(ImageSettingKeys.o, Boolean.valueOf(true));
+        writer.put(ImageSettingKeys.a, Integer.valueOf(5));
+        settings.putEnabled(ImageSettingKeys.e, Boolean.valueOf(true));
+        settings.putEnabled(ImageSettingKeys.i, Boolean.valueOf(false));
+        settings.putDefault(ImageSettingKeys.l, Boolean.valueOf(true));
+        settings.putEnabled(ImageSettingKeys.j, Boolean.valueOf(true));
+        settings.putEnabled(ImageSettingKeys.k, Boolean.valueOf(true));
+        settings.putEnabled(ImageSettingKeys.t, Boolean.valueOf(true));
+        settings.putEnabled(AudioSettingKeys.c, Boolean.valueOf(false));
+        settings.putDefault(AudioSettingKeys.g, Boolean.valueOf(true));
+        settings.putDefault(AudioSettingKeys.f, Boolean.valueOf(true));
+        settings.putEnabled(StringSettingKeys.b, Boolean.valueOf(true));
+        settings.putEnabled(StringSettingKeys.c, Boolean.valueOf(true));
+        settings.putDefault(FlashSettingKeys.a, Boolean.valueOf(true));
+        settings.putEnabled(FocusSettingKeys.g, Boolean.valueOf(true));
+        settings.putDefault(FocusSettingKeys.f, Boolean.valueOf(true));
+        settings.putDefault(FocusSettingKeys.d, Boolean.valueOf(false));
+        settings.putEnabled(MiscSettingKey.a, Boolean.valueOf(true));
+
+    }
+}

@@ -1,0 +1,151 @@
+package com;
+
+import unnamed.FloatSettingKeys;
+import unnamed.ShootingSettingKeys;
+import unnamed.DefaultFlagKeys;
+import unnamed.FlashSettingKeys;
+import unnamed.ZoomSettingKeys;
+import unnamed.ExperimentFlags;
+import unnamed.SettingsWriter;
+import unnamed.CameraSettingKeys;
+import unnamed.VideoSettingKeys;
+import unnamed.ColorSettingKey;
+import unnamed.ExposureSettingKeys;
+import unnamed.FocusSettingKeys;
+import unnamed.PixelBinningKeys;
+import unnamed.BurstSettingKeys;
+import unnamed.ImageSettingKeys;
+import unnamed.AudioSettingKeys;
+import unnamed.MiscSettingKey;
+import unnamed.StringSettingKeys;
+import unnamed.PreferenceReader;
+
+/**
+ * Device profile that overwrites setting defaults with fixed values. It has no fields, and all its
+ * work happens in the static method below.
+ */
+public final class isSamsung2020 {
+    /**
+     * Writes the whole profile in one pass. The writer must also be a PreferenceReader, or the
+     * cast throws ClassCastException before any value is written.
+     */
+    public static void overrideDefaults(SettingsWriter writer, ExperimentFlags flags) {
+        // prefs and writer are one object under two types. Integer writes go through writer, and
+        // every other write goes through prefs.
+        PreferenceReader prefs = (PreferenceReader) writer;
+
+        // These int literals are widened to float. Both exceed 2^24 (16,777,216), where float
+        // spacing is 2. Because both are even they are stored exactly, but an odd value such as
+        // 24077121 would be rounded.
+        float bitratet = 24077120;
+        float bitrate = 21627000;
+        // The high-rate key gets the larger value: 24,077,120 against 21,627,000, about 11% more.
+        prefs.put(FloatSettingKeys.bitrate, bitrate);
+        prefs.put(FloatSettingKeys.highBitrate, bitratet);
+        prefs.putFlag(CameraSettingKeys.nativeYuvCallbacks, true);
+        prefs.putFlag(CameraSettingKeys.limitedNoiseReduction, true);
+        prefs.putFlag(CameraSettingKeys.enhancedCapture, true);
+        prefs.putFlag(CameraSettingKeys.enhancedProcessing, true);
+        writer.putInt(CameraSettingKeys.intervalometerRate, 1);
+        prefs.put(CameraSettingKeys.intervalometerEnabled, true);
+        prefs.put(CameraSettingKeys.rawShooting, true);
+        prefs.putToggle(CameraSettingKeys.bayerRawOutput, true);
+        prefs.put(CameraSettingKeys.luxFilter, false);
+        prefs.putToggle(CameraSettingKeys.zeroShutterLag, true);
+        prefs.putToggle(CameraSettingKeys.burstMode, true);
+        prefs.putToggle(CameraSettingKeys.limitedShutterLag, true);
+        prefs.putToggle(CameraSettingKeys.motionTrackingDisabled, true);
+        prefs.putToggle(CameraSettingKeys.heuristicEvAdjustmentDisabled, true);
+        prefs.putFlag(CameraSettingKeys.silentShutter, true);
+        writer.putInt(CameraSettingKeys.jpegCompression, -1);
+        prefs.put(ZoomSettingKeys.zoomLimit, 45f);
+        prefs.putFlag(ZoomSettingKeys.volumeKeyTrigger, true);
+        prefs.putToggle(ZoomSettingKeys.motionCancel, true);
+        prefs.putFlag(ZoomSettingKeys.digitalZoom, true);
+        prefs.putFlag(ZoomSettingKeys.zoomEasing, false);
+        prefs.putToggle(ShootingSettingKeys.smoothLensPositioning, true);
+        writer.putInt(ShootingSettingKeys.shutterSpeed, 240);
+        prefs.putToggle(ShootingSettingKeys.shakeFix, true);
+        prefs.put(ShootingSettingKeys.smoothEdgeFilter, true);
+        prefs.put(ShootingSettingKeys.smartNoiseReduction, true);
+        prefs.putFlag(ShootingSettingKeys.previewDuringProcessing, true);
+        prefs.putFlag(ShootingSettingKeys.luminanceAdjustment, false);
+        prefs.putFlag(ShootingSettingKeys.yuvDenoiseDisabled, true);
+        prefs.putToggle(ShootingSettingKeys.yuvBurst, false);
+        prefs.putToggle(ShootingSettingKeys.newestScriptVersion, true);
+        prefs.putToggle(ShootingSettingKeys.fastAstro, true);
+        writer.putInt(ShootingSettingKeys.shootingInterval, 300);
+        prefs.putToggle(ShootingSettingKeys.extendedExposure, false);
+
+        prefs.putFlag(DefaultFlagKeys.legacyMode, false);
+        // instant HDR follows the stored preference
+        boolean lowrezhdr = PreferenceReader.readBoolean("pref_use_hdr_instant_key");
+        // The preference is copied into a boolean once, when this method runs. Later changes to it
+        // have no effect until the profile is applied again.
+        prefs.putToggle(VideoSettingKeys.instantHdr, lowrezhdr);
+        // Video HDR and RTC are off in this profile, while all three Xiaomi profiles turn both on.
+        prefs.putToggle(VideoSettingKeys.videoHdr, false);
+        prefs.putToggle(VideoSettingKeys.videoRtc, false);
+        prefs.putToggle(VideoSettingKeys.logcatRecording, true);
+        prefs.putToggle(VideoSettingKeys.dualCameraOnly, false);
+        prefs.putToggle(VideoSettingKeys.cinematicFrameRate, false);
+        prefs.putToggle(VideoSettingKeys.highFrameRate, false);
+        prefs.putToggle(VideoSettingKeys.camera2Recording, false);
+        prefs.putToggle(VideoSettingKeys.uncompressedDng, false);
+        prefs.putToggle(VideoSettingKeys.sceneDetection, false);
+        writer.putInt(VideoSettingKeys.frameBufferSize, 10);
+        prefs.putToggle(VideoSettingKeys.streamingKeyframes, true);
+        writer.putInt(VideoSettingKeys.frameRateLimit, 10);
+        prefs.putToggle(VideoSettingKeys.conformTimestamps, true);
+        prefs.putToggle(VideoSettingKeys.thirdProfile, true);
+        prefs.putFlag(VideoSettingKeys.fourthProfile, true);
+        prefs.putFlag(VideoSettingKeys.superNightSight, false);
+        prefs.putFlag(VideoSettingKeys.superEisCap, true);
+        prefs.putFlag(VideoSettingKeys.videoLogging, true);
+        writer.putInt(VideoSettingKeys.shortClipDuration, 5);
+        writer.putInt(VideoSettingKeys.intervalSampling, 5);
+        writer.putInt(VideoSettingKeys.secondaryIntervalSampling, 5);
+        prefs.put(ColorSettingKey.colorAdjustment, false);
+        // These floats also exceed 2^24: 2.403E07F is 24,030,000 and 3.00964E07F is 30,096,400.
+        // Both are even and exact, and the high key again gets the larger value.
+        prefs.put(ExposureSettingKeys.exposureBitrate, 2.403E07F);
+        prefs.put(ExposureSettingKeys.highExposureBitrate, 3.00964E07F);
+        prefs.putFlag(ExposureSettingKeys.screenBrightnessCorrection, true);
+        prefs.putFlag(ExposureSettingKeys.whiteBalanceLimit, true);
+        // Every pixel-binning flag is false here, whereas the Xiaomi profiles set most of them
+        // true.
+        prefs.putFlag(PixelBinningKeys.pixelBinning, false);
+        prefs.putFlag(PixelBinningKeys.autoWhiteBalanceDisabled, false);
+        prefs.putFlag(PixelBinningKeys.uhdVideo, false);
+        prefs.putFlag(PixelBinningKeys.whiteBalanceUp, false);
+        prefs.putFlag(PixelBinningKeys.whiteBalanceDown, false);
+        prefs.putFlag(PixelBinningKeys.keepPixelBinning, false);
+        prefs.putFlag(PixelBinningKeys.hdrPlusLimitDisabled, false);
+        prefs.putToggle(BurstSettingKeys.burstLimit, true);
+        prefs.putToggle(BurstSettingKeys.burstLimitTimer, true);
+        prefs.put(ImageSettingKeys.edgeFilterLevel, 1f);
+        prefs.put(ImageSettingKeys.edgeQuality, 2f);
+        prefs.putFlag(ImageSettingKeys.noiseReduction, true);
+        prefs.putFlag(ImageSettingKeys.edgeOverwrite, true);
+        prefs.putFlag(ImageSettingKeys.edgeOverride, true);
+        writer.putInt(ImageSettingKeys.imageQueueSize, 5);
+        prefs.putToggle(ImageSettingKeys.imageMotionTracking, true);
+        prefs.putToggle(ImageSettingKeys.videoToJpeg, false);
+        prefs.putFlag(ImageSettingKeys.directCompression, true);
+        prefs.putToggle(ImageSettingKeys.bt601Processing, true);
+        prefs.putToggle(ImageSettingKeys.extendedColors, true);
+        prefs.putToggle(ImageSettingKeys.imageIndexing, true);
+        prefs.putToggle(AudioSettingKeys.stockResampling, false);
+        prefs.putFlag(AudioSettingKeys.hdAudio, true);
+        prefs.putFlag(AudioSettingKeys.zoomRecording, true);
+        prefs.putToggle(StringSettingKeys.zoomCorrection, true);
+        writer.putInt(StringSettingKeys.preferenceReset, "1");
+        // Auto flash, manual focus control and the JPEG encoding mode are all off in this profile
+        // and on in the Xiaomi ones.
+        prefs.putFlag(FlashSettingKeys.autoFlash, false);
+        prefs.putToggle(FocusSettingKeys.manualFocusControl, false);
+        prefs.putFlag(FocusSettingKeys.jpegEncodingMode, false);
+        prefs.putFlag(FocusSettingKeys.dngPreferred, false);
+        prefs.putToggle(MiscSettingKey.nightSightEisBoost, false);
+    }
+}

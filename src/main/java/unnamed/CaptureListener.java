@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CaptureListener {
+    /**
+     * Receives the original request together with the frame info for that capture.
+     */
+    void onCaptureCompleted(final CaptureRequestWrapper p0, final FrameInfo p1);
+}

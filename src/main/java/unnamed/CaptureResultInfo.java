@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+
+import java.util.List;
+
+/**
+ * Read-only view of one capture result, queried with camera2 CaptureResult keys.
+ */
+public interface CaptureResultInfo {
+    Object getResult(final CaptureResult.Key p0);
+
+    List getPartialResults();
+
+    CaptureRequestWrapper getCaptureRequest();
+
+    long getTimestamp();
+
+    int getSequenceId();
+
+    Object getControlPostRawSensitivityBoost();
+
+    String getFalseLogicalMultiCamera();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DeviceQuirksProvider implements FactoryProvider {
+    @Override
+    public final Object get() {
+        // detect() runs again on every get(). A null result is rejected rather than returned.
+        return Preconditions.checkNotNull(DeviceQuirks.detect(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,605 @@
+package unnamed;
+
+import android.hardware.HardwareBuffer;
+
+import com.google.android.libraries.camera.exif.ExifInterface;
+import com.google.googlex.gcam.ExifMetadata;
+import com.google.googlex.gcam.FloatSmoothKeyValueMap;
+import com.google.googlex.gcam.GcamModuleJNI;
+import com.google.googlex.gcam.InterleavedImageU8;
+import com.google.googlex.gcam.JpgEncodeOptions;
+import com.google.googlex.gcam.RawFinishTuning;
+import com.google.googlex.gcam.Tuning;
+import com.google.googlex.gcam.YuvImage;
+import com.google.googlex.gcam.image.YuvUtils;
+import com.google.googlex.gcam.imageio.JpgHelper;
+
+/** Handles the post-shot processing of an HDR shot. */
+public final class HdrShotProcessor {
+  /**
+   * dispatchShot sets this threshold to 0 on a request only when the shot has HDR on, the
+   * HDR_ENABLED experiment flag is set, and hdrEnabledSupplier holds no value.
+   */
+  public static final Threshold DEFAULT_THRESHOLD = new Threshold(40.0F);
+
+  public final CaptureSession captureSession;
+  private final ExposureMode exposureMode;
+  public final FrameStore frameStore;
+  public final OptionalValue postviewSupplier;
+  public final OptionalValue featureTracker;
+  public final OptionalValue dataSupplier;
+
+  public final OptionalValue hdrEngineSupplier;
+  public final DeviceInfo deviceInfo;
+  public final OptionalValue hdrEnabledSupplier;
+
+  public final OptionalValue depthSupplier;
+  public final LazyProvider hdrProcessorProvider;
+
+  public final ShotDataStore shotDataStore;
+  public final ExifWriter exifWriter;
+  private final CameraParams cameraParams;
+
+  private final ExperimentFlags experiments;
+  public final LogFactory logger;
+  public final ThreadPool executor;
+  public final ShotMetrics shotMetrics;
+
+  private final ShotRecorder shotRecorder;
+  private final CallbackRegistry callbackRegistry;
+
+  public HdrShotProcessor(
+    CaptureSession captureSession,
+    ExposureMode exposureMode,
+    FrameStore frameStore,
+    DeviceInfo deviceInfo,
+    OptionalValue flashSupplier,
+    OptionalValue featureTracker,
+    OptionalValue dataSupplier,
+    OptionalValue hdrEngineSupplier,
+    OptionalValue hdrEnabledSupplier,
+    OptionalValue depthSupplier,
+    LazyProvider hdrProcessorProvider,
+    ShotDataStore shotDataStore,
+    ExifWriter exifWriter,
+    CameraParams cameraParams,
+    ExperimentFlags experiments,
+    LogFactory logFactory,
+    ThreadPool executor,
+    ShotMetrics shotMetrics,
+    ShotRecorder shotRecorder,
+    CallbackRegistry callbackRegistry) {
+    this.captureSession = captureSession;
+    this.exposureMode = exposureMode;
+    this.frameStore = frameStore;
+    // The constructor parameter is named flashSupplier, but it is stored here as postviewSupplier.
+    // The factory fills it from flashSupplierProvider.
+    this.postviewSupplier = flashSupplier;
+    this.featureTracker = featureTracker;
+    this.dataSupplier = dataSupplier;
+    this.hdrEngineSupplier = hdrEngineSupplier;
+    this.deviceInfo = deviceInfo;
+    this.hdrEnabledSupplier = hdrEnabledSupplier;
+    this.depthSupplier = depthSupplier;
+    this.hdrProcessorProvider = hdrProcessorProvider;
+    this.shotDataStore = shotDataStore;
+    this.exifWriter = exifWriter;
+    this.cameraParams = cameraParams;
+    this.experiments = experiments;
+    // The logger is created once with a fixed tag. The LogFactory itself is not kept.
+    this.logger = logFactory.create("GcaHdrShotCfgFctry");
+    this.executor = executor;
+    this.shotMetrics = shotMetrics;
+    this.shotRecorder = shotRecorder;
+    this.callbackRegistry = callbackRegistry;
+  }
+
+  /** Sends the finished image, with its post-zoom sharpening settings, to the image sink. */
+  public final void writeProcessedImage(
+    InterleavedImageU8 image,
+    ShotRequest shotRequest,
+    ExifMetadata resultMetadata,
+    ShotSettings shotSettings,
+    int shotId,
+    TuningHolder tuningHolder,
+    SettableResult zoomRatioFuture) {
+    // A new sink is created on every call and closed after its single write. onRgbFrame calls this
+    // only after it has checked that hdrEnabledSupplier has a value.
+    ImageSink imageSink =
+      ((ImageSinkFactory) hdrEnabledSupplier.get()).create(shotRequest);
+    Tuning tuning = tuningHolder.tuning;
+    long finishTuningHandle = GcamModuleJNI.Tuning_raw_finish_tuning_get(tuning.a, tuning);
+    FloatSmoothKeyValueMap sharpenMap = null;
+    RawFinishTuning finishTuning;
+    // A zero native handle means the tuning has no raw-finish section.
+    if (finishTuningHandle != 0L) {
+      finishTuning = new RawFinishTuning(finishTuningHandle);
+    } else {
+      finishTuning = null;
+    }
+    long sharpenHandle =
+      GcamModuleJNI.RawFinishTuning_post_zoom_sharpen_strength_get(finishTuning.a, finishTuning);
+    // With no post-zoom sharpen entry, sharpenMap stays null and is passed to the metadata builder
+    // as null.
+    if (sharpenHandle != 0L) {
+      sharpenMap = new FloatSmoothKeyValueMap(sharpenHandle);
+    }
+    imageSink.write(
+      image,
+      ImageMetadataBuilder.build(
+        sharpenMap,
+        image.b(),
+        image.c(),
+        resultMetadata,
+        shotId,
+        tuningHolder.params,
+        cameraParams.processingConfig),
+      resultMetadata,
+      zoomRatioFuture,
+      ((ShotSettingsImpl) shotSettings).hdrEnabled,
+      shotRequest.camera.resolution);
+    imageSink.close();
+  }
+
+  /**
+   * Registers this shot's listeners, one per requested output type, on the callbacks for its shot
+   * ID. The capture-start, YUV and completion listeners are added whatever output types are
+   * requested.
+   */
+  public final void dispatchShot(
+    ShotRequest shotRequest,
+    TuningHolder tuningHolder,
+    ShotSettings shotSettings,
+    int shotId
+  ) {
+    // The initial threshold is reset to 0 for every shot, before any listener is attached.
+    shotRequest.thresholds.set(ShotThresholds.INITIAL, 0.0F);
+
+    ShotSettingsImpl shotSettingsImpl = (ShotSettingsImpl) shotSettings;
+
+    if (shotSettingsImpl.hdrEnabled
+      && experiments.isEnabled(AudioSettingKeys.HDR_ENABLED)
+      && !hdrEnabledSupplier.isPresent()) {
+      shotRequest.thresholds.set(DEFAULT_THRESHOLD, 0.0F);
+    }
+
+    ShotCallbacks callbacks = callbackRegistry.forShot(
+      shotRequest.shot.getShotId());
+
+    // Both futures are shared by the YUV, YUV-ready, RGB and RGB_HW listeners of this shot.
+    SettableResult baseMetadataFuture = SettableResult.create();
+    SettableResult timestampFuture = SettableResult.create();
+    if (featureTracker.isPresent()) {
+      ((FeatureTracker) featureTracker.get())
+        .track(
+          shotRequest.shot.getShotId(),
+          new FeatureEvent(shotSettings.getFlashMode()));
+    }
+
+    ShotResultListener shotResultListener = new ShotResultListener(
+      this,
+      shotRequest,
+      shotSettingsImpl.burstEnabled);
+    CaptureStartListener captureStartListener =
+      new CaptureStartListener(this, shotRequest);
+
+    // Listener lists on callbacks start out null and are created on first use. Each list is
+    // appended to, never replaced.
+    if (callbacks.captureStartListeners == null) {
+      callbacks.captureStartListeners = FutureFactory.newList();
+    }
+    callbacks.captureStartListeners.add(captureStartListener);
+    callbacks.register(
+      new YuvListener(
+        this,
+        shotRequest,
+        shotId,
+        baseMetadataFuture,
+        timestampFuture));
+
+    if (shotSettingsImpl.outputTypes.contains(
+      OutputType.POSTVIEW)) {
+      PostviewListener postviewListener =
+        new PostviewListener(this, shotId, shotRequest);
+      callbacks.register(postviewListener);
+    }
+
+    boolean requestJpeg = shotSettingsImpl.outputTypes.contains(
+      OutputType.JPEG);
+
+    if (requestJpeg) {
+      JpegListener jpegListener =
+        new JpegListener(this, shotRequest);
+      if (callbacks.jpegListeners == null) {
+        callbacks.jpegListeners = FutureFactory.newList();
+      }
+      callbacks.jpegListeners.add(jpegListener);
+    }
+
+    // This future goes to the YUV-ready, RGB, RGB_HW and MERGED_PD listeners.
+    SettableResult baseTimestampFuture =
+      SettableResult.create();
+
+    boolean requestYuv = shotSettingsImpl.outputTypes.contains(
+      OutputType.YUV);
+    if (requestYuv) {
+      YuvReadyListener yuvReadyListener =
+        new YuvReadyListener(
+          this,
+          timestampFuture,
+          shotRequest,
+          baseMetadataFuture,
+          shotSettings,
+          shotId,
+          tuningHolder,
+          baseTimestampFuture);
+      callbacks.register(yuvReadyListener);
+    }
+
+    if (shotSettingsImpl.outputTypes.contains(
+      OutputType.MERGED_PD)) {
+      MergedPdListener mergedPdListener =
+        new MergedPdListener(this, baseTimestampFuture);
+      if (callbacks.mergedPdListeners == null) {
+        callbacks.mergedPdListeners = FutureFactory.newList();
+      }
+      callbacks.mergedPdListeners.add(mergedPdListener);
+    } else {
+      // When MERGED_PD is not requested, nothing here hands this future to a listener that could
+      // complete it. It is cancelled, without interrupting, so the listeners holding it see a
+      // cancelled future.
+      baseTimestampFuture.cancel(false);
+    }
+
+    if (shotSettingsImpl.outputTypes.contains(
+      OutputType.MUTABLE_MERGED_RAW)) {
+      MutableRawListener mutableRawListener =
+        new MutableRawListener(this);
+      if (callbacks.mutableRawListeners == null) {
+        callbacks.mutableRawListeners = FutureFactory.newList();
+      }
+      callbacks.mutableRawListeners.add(mutableRawListener);
+    }
+
+    if (shotSettingsImpl.outputTypes.contains(
+      OutputType.MERGED_RAW)) {
+      MergedRawListener mergedRawListener =
+        new MergedRawListener(
+          this,
+          shotRequest);
+      callbacks.register(mergedRawListener);
+    }
+
+    // RGB and RGB_HW are exclusive. If both are requested, only the RGB listener is attached.
+    if (shotSettingsImpl.outputTypes.contains(
+      OutputType.RGB)) {
+      RgbListener rgbListener =
+        new RgbListener(
+          this,
+          shotRequest,
+          baseMetadataFuture,
+          timestampFuture,
+          shotSettings,
+          shotId,
+          tuningHolder,
+          baseTimestampFuture);
+      if (callbacks.rgbListeners == null) {
+        callbacks.rgbListeners = FutureFactory.newList();
+      }
+      callbacks.rgbListeners.add(rgbListener);
+    } else if (shotSettingsImpl.outputTypes.contains(
+      OutputType.RGB_HW)) {
+      RgbHwListener rgbHwListener =
+        new RgbHwListener(
+          this,
+          shotRequest,
+          baseMetadataFuture,
+          timestampFuture,
+          shotSettings,
+          shotId,
+          tuningHolder,
+          baseTimestampFuture);
+      callbacks.register(rgbHwListener);
+    }
+
+    if (shotSettingsImpl.outputTypes.contains(
+      OutputType.MERGED_DNG)) {
+      // This is the only listener that receives shotResultListener.
+      MergedDngListener mergedDngListener =
+        new MergedDngListener(
+          this,
+          shotRequest,
+          shotResultListener,
+          shotId);
+      if (callbacks.mergedDngListeners == null) {
+        callbacks.mergedDngListeners = FutureFactory.newList();
+      }
+      callbacks.mergedDngListeners.add(mergedDngListener);
+    }
+
+    // The completion listener is always registered, and it is registered last.
+    CompletionListener completionListener =
+      new CompletionListener(this, shotRequest);
+    callbacks.register(completionListener);
+  }
+
+  /**
+   * Precondition: baseResultFuture must already be done. The frame holder is released on both the
+   * normal and the failing path.
+   */
+  public final void onYuvFrame(
+    ShotRequest shotRequest,
+    SettableResult baseResultFuture,
+    ImageFrame rawImageFrame,
+    ExifMetadata resultMetadata,
+    FlashMode flashMode,
+    int shotNumber,
+    OutputType outputType
+  ) {
+    Assertions.checkState(
+      baseResultFuture.isDone(),
+      "Base frame metadata not available in YUV callback");
+    ExtendedCaptureResultInfo compositeResultInfo =
+      (ExtendedCaptureResultInfo) FutureUtils.getDone(baseResultFuture);
+
+    // With no hdrEnabledSupplier value, back-camera frames are processed with flash off, whatever
+    // flashMode the caller passed.
+    if (!hdrEnabledSupplier.isPresent()
+      && shotRequest.camera.facing == CameraFacing.BACK) {
+      flashMode = FlashMode.OFF;
+    }
+
+    // The EXIF data uses the raw frame's size. It is filled from device properties before it is
+    // attached to the request.
+    ExifInterface exif =
+      HdrExifFactory.create(
+        rawImageFrame.getWidth(),
+        rawImageFrame.getHeight(),
+        resultMetadata);
+    exifWriter.write(
+      exif, deviceInfo.getProperties(), shotNumber);
+
+    ImageFrameHolder processedFrameHolder =
+      new ImageFrameHolder(rawImageFrame, 1);
+    try {
+      CaptureSession currentSession = this.captureSession;
+      Resolution outputSize = shotRequest.camera.resolution;
+      OptionalValue hdrProcessorProvider = this.hdrEngineSupplier;
+      ImageFrame imageFrame =
+        (ImageFrame) Assertions.checkNotNull(
+          processedFrameHolder.acquire());
+
+      OutputType outputType2 = OutputType.POSTVIEW;
+      // Short tag of the output type that produced this frame.
+      String paramString;
+      // The tag depends on the enum ordinal, so reordering the OutputType constants changes which
+      // type gets which tag. Any other ordinal gets an empty tag.
+      switch (outputType.ordinal()) {
+        case 2:
+          paramString = "y";
+          break;
+        case 3:
+          paramString = "r";
+          break;
+        case 4:
+          paramString = "h";
+          break;
+        default:
+          paramString = "";
+          break;
+      }
+
+      // The local named hdrProcessorProvider holds hdrEngineSupplier, not the field of the same
+      // name.
+      if (hdrProcessorProvider.isPresent()) {
+        HdrEngine hdrEngine =
+          (HdrEngine) hdrProcessorProvider.get();
+        RequestBuilder processRequestBuilder =
+          ProcessRequest.builder(imageFrame);
+        processRequestBuilder.facing = shotRequest.camera.facing;
+        processRequestBuilder.setShotId(shotNumber);
+        processRequestBuilder.setResultInfo(compositeResultInfo);
+        processRequestBuilder.setSize(imageFrame.getWidth(), imageFrame.getHeight());
+        processRequestBuilder.exif =
+          exif;
+        processRequestBuilder.captureTime = shotRequest.shot.getCaptureTime();
+        processRequestBuilder.flashMode = flashMode;
+        ProcessRequest processRequest =
+          processRequestBuilder.build();
+
+        // When flash is on, the engine's flash processor rewrites the request before it is
+        // processed.
+        ProcessRequest processRequest2 = flashMode.isOn()
+          ? hdrEngine.flashProcessor.apply(processRequest)
+          : processRequest;
+        ImageProcessor imageProcessor =
+          (ImageProcessor) hdrEngine.processor;
+        // The callback runs on whichever thread completes the processing future.
+        FutureUtils.addCallback(
+          imageProcessor.process(processRequest2),
+          new ImageCallback(
+            currentSession,
+            imageFrame,
+            exif,
+            paramString,
+            shotRequest,
+            outputSize),
+          InlineExecutor.INSTANCE);
+      } else {
+        // With no engine, the frame is closed at once and nothing is processed or saved.
+        imageFrame.close();
+      }
+    } catch (Throwable th) {
+      // If release also fails, that failure is attached as suppressed to the original, which is
+      // rethrown.
+      try {
+        processedFrameHolder.release();
+      } catch (Throwable th2) {
+        ExceptionSuppressor.suppress(th, th2);
+      }
+      throw th;
+    }
+
+    processedFrameHolder.release();
+  }
+
+  /**
+   * Preconditions: both shotProcessingContextFuture and baseZoomRatioFuture must already be done.
+   * The HDR branch and the hdrEnabledSupplier branch are checked independently, so both can run
+   * for one frame.
+   */
+  public final void onRgbFrame(
+    ImageSource imageSource,
+    SettableResult shotProcessingContextFuture,
+    SettableResult baseZoomRatioFuture,
+    ExifMetadata resultMetadata,
+    ShotSettings shotSettings,
+    ShotRequest shotRequest,
+    int cameraId,
+    TuningHolder tuningHolder,
+    SettableResult zoomRatioFuture,
+    OutputType tag
+  ) {
+    Assertions.checkState(
+      shotProcessingContextFuture.isDone(),
+      "Base frame metadata not available in RGB callback");
+    Assertions.checkState(baseZoomRatioFuture.isDone());
+
+    // This Long is passed as the second argument of every YuvFrame built below.
+    long longValue = (Long) FutureUtils.getDone(baseZoomRatioFuture);
+    ShotSettingsImpl shotSettingsImpl = (ShotSettingsImpl) shotSettings;
+
+    // Calling get() here resolves the lazy provider. The HDR branch also needs it to hold a value.
+    if (shotSettingsImpl.hdrEnabled
+      && ((OptionalValue) hdrProcessorProvider.get()).isPresent()
+      && !hdrEnabledSupplier.isPresent()) {
+      boolean isLongExposure = exposureMode == ExposureMode.LONG_EXPOSURE;
+      boolean isRegular = exposureMode == ExposureMode.REGULAR;
+
+      HdrProcessor hdrProcessor =
+        (HdrProcessor) ((OptionalValue) hdrProcessorProvider.get()).get();
+      // A new state is used for every frame. It is recorded under the shot ID once processing has
+      // been started.
+      HdrState checkpoint = hdrProcessor.newState();
+
+      InterleavedImageU8 optionalImageDescriptor;
+      // An in-memory image is used directly. Otherwise the hardware buffer is processed first and
+      // then converted to an image.
+      if (imageSource.image.isPresent()) {
+        optionalImageDescriptor =
+          (InterleavedImageU8) imageSource.image.get();
+        hdrProcessor.process(
+          optionalImageDescriptor.e(),
+          resultMetadata,
+          isLongExposure,
+          isRegular,
+          shotRequest.shot.getProcessingParams(),
+          checkpoint,
+          shotRequest.shot.getCaptureTime(),
+          new ImageListener(shotRequest));
+      } else {
+        HardwareBuffer hardwareBuffer =
+          (HardwareBuffer) imageSource.hardwareBuffer.get();
+        hdrProcessor.process(
+          hardwareBuffer,
+          resultMetadata,
+          isLongExposure,
+          isRegular,
+          shotRequest.shot.getProcessingParams(),
+          checkpoint,
+          shotRequest.shot.getCaptureTime(),
+          new BufferListener(shotRequest));
+        optionalImageDescriptor = hdrProcessor.toImage(hardwareBuffer);
+      }
+      shotRecorder.record(shotRequest.shot.getShotId(), checkpoint);
+      // The JPEG is encoded and saved here only when flash is off and no feature tracker is
+      // present. Otherwise the image is converted to YUV and goes through onYuvFrame.
+      if (shotSettingsImpl.flashMode == FlashMode.OFF
+        && !featureTracker.isPresent()) {
+        JpgEncodeOptions encodeOptions = new JpgEncodeOptions();
+        encodeOptions.a(resultMetadata);
+        OptionalValue optional;
+        // Device properties choose between encoding through a rotated YUV copy and encoding the
+        // interleaved image directly.
+        if (exifWriter.usesYuvPath(
+          deviceInfo.getProperties())) {
+          YuvImage yuvImage =
+            new YuvImage(
+              optionalImageDescriptor.b(),
+              optionalImageDescriptor.c(),
+              1);
+          YuvUtils.a(
+            optionalImageDescriptor.d(), yuvImage);
+          YuvFrame yuvFrame =
+            new YuvFrame(yuvImage, longValue);
+          ExifWriter.applyRotation(yuvFrame, DisplayRotation.of(cameraId));
+          optional =
+            OptionalValue.of(
+              JpgHelper.encodeYuvToJpegAsByteArrayImpl(
+                yuvImage.b, encodeOptions.a));
+        } else {
+          optional =
+            JpgHelper.a(
+              optionalImageDescriptor.d(), encodeOptions);
+        }
+        captureSession.saveJpeg(
+          shotRequest,
+          shotRequest.camera.resolution,
+          optionalImageDescriptor.b(),
+          optionalImageDescriptor.c(),
+          (byte[]) optional.get());
+      } else {
+        YuvImage nativeYuvImage =
+          new YuvImage(
+            optionalImageDescriptor.b(),
+            optionalImageDescriptor.c(),
+            1);
+        YuvUtils.a(
+          optionalImageDescriptor.d(), nativeYuvImage);
+        YuvFrame yuvFrame =
+          new YuvFrame(nativeYuvImage, longValue);
+        // cameraId is passed in as onYuvFrame's shotNumber, which becomes the EXIF shot number and
+        // the request's shot ID.
+        onYuvFrame(
+          shotRequest,
+          shotProcessingContextFuture,
+          yuvFrame,
+          resultMetadata,
+          shotSettingsImpl.flashMode,
+          cameraId,
+          tag);
+      }
+      // This runs after both the save path and the YUV path.
+      optionalImageDescriptor.a();
+    } else {
+      // Outside the HDR branch, a null state is still recorded, so every frame records exactly one
+      // entry for its shot ID.
+      shotRecorder.record(shotRequest.shot.getShotId(), (HdrState) null);
+    }
+
+    // This path runs whether or not the HDR branch above ran.
+    if (hdrEnabledSupplier.isPresent()) {
+      InterleavedImageU8 interleavedImageU8;
+      if (imageSource.image.isPresent()) {
+        interleavedImageU8 = (InterleavedImageU8) imageSource.image.get();
+      } else {
+        HardwareBuffer hardwareBuffer =
+          (HardwareBuffer) imageSource.hardwareBuffer.get();
+        HdrProcessor hdrProcessor =
+          (HdrProcessor) ((OptionalValue) hdrProcessorProvider.get()).get();
+        interleavedImageU8 =
+          hdrProcessor.toImage(
+            hardwareBuffer);
+      }
+      writeProcessedImage(
+        interleavedImageU8,
+        shotRequest,
+        resultMetadata,
+        shotSettings,
+        cameraId,
+        tuningHolder,
+        zoomRatioFuture);
+      return;
+    }
+  }
+}

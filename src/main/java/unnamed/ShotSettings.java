@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * HdrShotProcessor casts every instance it receives to ShotSettingsImpl.
+ */
+public interface ShotSettings {
+  FlashMode getFlashMode();
+}
