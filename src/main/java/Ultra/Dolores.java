@@ -6,8 +6,8 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.util.Size;
 
-import unnamed.CharacteristicsSettings;
-import unnamed.RequestSettings;
+import unnamed.CharacteristicsOverrides;
+import unnamed.RequestBuilder2;
 
 /**
  * The unchecked suppression covers the raw Key constructors used for the vendor tags below.
@@ -61,7 +61,7 @@ public class Dolores {
     /**
      * Writes into the caller's characteristics settings rather than keeping state in this object.
      */
-    public Dolores(CharacteristicsSettings characteristics) {
+    public Dolores(CharacteristicsOverrides characteristics) {
         characteristics.set(AI_SCENE_AVAILABLE_MODES, NON_SEMANTIC_CLASS);
     }
 
@@ -77,7 +77,7 @@ public class Dolores {
      * Nothing is written unless Umeme.sXIA is nonzero. When it is, all three request keys get the
      * same value, 1.
      */
-    public static void getDolores(RequestSettings requestSettings) {
+    public static void getDolores(RequestBuilder2 requestSettings) {
         if (Umeme.sXIA != NONE) {
             requestSettings.set(AI_SCENE, NON_SEMANTIC_CLASS);
             requestSettings.set(CONTROL_AI_SCENE_MODE, NON_SEMANTIC_CLASS);

@@ -14,7 +14,7 @@ import unnamed.CaptureResultInfo;
 import unnamed.CharacteristicsOverrides;
 import unnamed.DeviceQuirks;
 import unnamed.PreferenceReader;
-import unnamed.RequestOptions;
+import unnamed.RequestBuilder2;
 
 public class Umeme {
 
@@ -124,7 +124,7 @@ public class Umeme {
         SUPER_RESOLUTION_ENABLED_2 = new CaptureResult.Key("xiaomi.superResolution.enabled", Boolean.TYPE);
     }
 
-    public Umeme(CaptureResult result) {
+    public Umeme(CaptureResultInfo result) {
         ((CaptureResultInfo) result).getResult(FRONT_SINGLE_CAMERA_BOKEH_2);
         ((CaptureResultInfo) result).getResult(SUPER_RESOLUTION_ENABLED_2);
         ((CaptureResultInfo) result).getResult(ULTRA_WIDE_LENS_DISTORTION_CORRECTION_LEVEL_2);
@@ -160,7 +160,7 @@ public class Umeme {
      * mode and preferences. Otherwise the request carries flags left over from an earlier call.
      * Before any of them has run, every flag is 0 and only sharpness is set.
      */
-    public static void getUmeme(RequestOptions request){
+    public static void getUmeme(RequestBuilder2 request){
         // Sharpness is set on every request, even when sXIA is 0. It is 3 in mode 12, the same
         // mode that sets sXINS, and 6 in every other mode.
         request.set(SHARPNESS_CONTROL, Integer.valueOf(12 == WhatMode.IsMode ? 3 : 6));

@@ -4,7 +4,7 @@ import android.hardware.camera2.CaptureResult;
 import android.util.Log;
 
 import unnamed.PreferenceReader;
-import unnamed.CaptureMetadata;
+import unnamed.CaptureResultInfo;
 
 /**
  * Substitutes black-level and color-transform values chosen by ISO band. The black-level ISO sits
@@ -121,10 +121,10 @@ public class BlackLevel {
     }
 
     // Picks a color transform per sensor sensitivity range when the given one starts below 1.01.
-    public static float[] getPseudoCT(float[] ct, CaptureMetadata result) {
+    public static float[] getPseudoCT(float[] ct, CaptureResultInfo result) {
 
         // The cast unboxes, so a null sensitivity throws here, before ct is checked.
-        int sensitivity = (Integer) result.get(CaptureResult.SENSOR_SENSITIVITY);
+        int sensitivity = (Integer) result.getResult(CaptureResult.SENSOR_SENSITIVITY);
 
         // Only a ct whose first entry is below 1.01 is replaced. A first entry of e.g. 1.6796875
         // passes through unchanged.

@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.HardwareBuffer;
 
 import com.google.android.libraries.camera.exif.ExifInterface;
+import com.google.common.base.Preconditions;
 import com.google.googlex.gcam.ExifMetadata;
 import com.google.googlex.gcam.FloatSmoothKeyValueMap;
 import com.google.googlex.gcam.GcamModuleJNI;
@@ -336,7 +337,7 @@ public final class HdrShotProcessor {
     int shotNumber,
     OutputType outputType
   ) {
-    Assertions.checkState(
+    Preconditions.checkState(
       baseResultFuture.isDone(),
       "Base frame metadata not available in YUV callback");
     ExtendedCaptureResultInfo compositeResultInfo =
@@ -366,7 +367,7 @@ public final class HdrShotProcessor {
       Resolution outputSize = shotRequest.camera.resolution;
       OptionalValue hdrProcessorProvider = this.hdrEngineSupplier;
       ImageFrame imageFrame =
-        (ImageFrame) Assertions.checkNotNull(
+        (ImageFrame) Preconditions.checkNotNull(
           processedFrameHolder.acquire());
 
       OutputType outputType2 = OutputType.POSTVIEW;
@@ -460,10 +461,10 @@ public final class HdrShotProcessor {
     SettableResult zoomRatioFuture,
     OutputType tag
   ) {
-    Assertions.checkState(
+    Preconditions.checkState(
       shotProcessingContextFuture.isDone(),
       "Base frame metadata not available in RGB callback");
-    Assertions.checkState(baseZoomRatioFuture.isDone());
+    Preconditions.checkState(baseZoomRatioFuture.isDone());
 
     // This Long is passed as the second argument of every YuvFrame built below.
     long longValue = (Long) FutureUtils.getDone(baseZoomRatioFuture);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.common.base.Preconditions;
 
 public final class SdkVersion {
     public final boolean atLeastLollipop;
@@ -25,8 +26,8 @@ public final class SdkVersion {
         // starting "Q" or equal to "MASTER" keeps it true.
         if (n <= 28) {
             if (n >= 28) {
-                Assertions.checkArgument(true);
-                Assertions.checkArgument(true);
+                Preconditions.checkArgument(true);
+                Preconditions.checkArgument(true);
                 // On API 28 a preview of the next release is recognised by its build id.
                 if (s.charAt(0) <= "Q".charAt(0) && !s.startsWith("Q") && !"MASTER".equals(s)) {
                     b = false;

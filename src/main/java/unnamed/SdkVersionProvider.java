@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class SdkVersionProvider implements FactoryProvider {
     @Override
     public final Object get() {

@@ -143,7 +143,7 @@ public class libPatcher {
             put(51, "ac1caa3f");
             put(52, "be9faa3f");
             put(53, "d022ab3f");
-            put(54, "3a5ab3f");
+            put(54, "e3a5ab3f");
             put(55, "f528ac3f");
             put(56, "08acac3f");
             put(57, "1a2fad3f");

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the host app's exposure mode.
+public enum ExposureMode {
+    LONG_EXPOSURE,
+    REGULAR
+}
