@@ -54,6 +54,23 @@ public class WidgetsTest {
     }
 
     @Test
+    public void seekBar3And6ShowDefaultForZeroAndStoreTheirScale() {
+        SeekBar3 pref3 = new SeekBar3(RuntimeEnvironment.getApplication());
+        SeekBar6 pref6 = new SeekBar6(RuntimeEnvironment.getApplication());
+        pref3.setKey("pref_lib_sharpness_key");
+        pref6.setKey("pref_lib_dehaze_key");
+        View row3 = pref3.getView(null, null);
+        View row6 = pref6.getView(null, null);
+        assertEquals("Default", ((TextView) row3.findViewById(R.id.text)).getText().toString());
+        assertEquals("Default", ((TextView) row6.findViewById(R.id.text)).getText().toString());
+        pref3.onProgressChanged(row3.findViewById(R.id.seek_bar), 51, true);
+        pref6.onProgressChanged(row6.findViewById(R.id.seek_bar), 8, true);
+        assertEquals(75, Menu.getValue("pref_lib_sharpness_key"));
+        assertEquals(1000, Menu.getValue("pref_lib_dehaze_key"));
+        assertEquals("1.0", ((TextView) row6.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
     public void gammaGraphPlotsTheComputedCurve() {
         Menu.setValue("pref_lib_gamma_x1_key", 500);
         Menu.setValue("pref_lib_gamma_y1_key", 10);
