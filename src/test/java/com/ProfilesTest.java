@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.BiConsumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +27,26 @@ public class ProfilesTest {
         return store.get(key).getValue();
     }
 
+    private static void writes(BiConsumer<SettingsWriter, ExperimentFlags> profile, SettingKey key, Object value) {
+        PreferenceReader each = new PreferenceReader();
+        profile.accept(each, each);
+        assertEquals(value, each.get(key).getValue());
+    }
+
     @Test
     public void everyProfileRunsToTheEnd() {
-        List<BiConsumer<SettingsWriter, ExperimentFlags>> profiles = Arrays.asList(
-                isDefaults::overrideDefaults, isAsus2019::overrideDefaults, isOnePlus2016::overrideDefaults,
-                isOnePlus2019::overrideDefaults, isOnePlus2020::overrideDefaults, isSD845::overrideDefaults,
-                isSD855::overrideDefaults, isSamsung::overrideDefaults, isSamsung2020::overrideDefaults,
-                isXiaomi::overrideDefaults, isXiaomi2018::overrideDefaults, isXiaomi2020::overrideDefaults);
-        for (BiConsumer<SettingsWriter, ExperimentFlags> profile : profiles) {
-            PreferenceReader each = new PreferenceReader();
-            profile.accept(each, each);
-        }
+        writes(isDefaults::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isAsus2019::overrideDefaults, CameraSettingKeys.h, 5120);
+        writes(isOnePlus2016::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isOnePlus2019::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isOnePlus2020::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isSD845::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isSD855::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isSamsung::overrideDefaults, CameraSettingKeys.h, -1);
+        writes(isSamsung2020::overrideDefaults, CameraSettingKeys.jpegCompression, -1);
+        writes(isXiaomi::overrideDefaults, CameraSettingKeys.jpegCompression, -1);
+        writes(isXiaomi2018::overrideDefaults, CameraSettingKeys.jpegCompression, -1);
+        writes(isXiaomi2020::overrideDefaults, CameraSettingKeys.jpegCompression, -1);
     }
 
     @Test
