@@ -10,6 +10,7 @@ import com.BlackLevel;
 import com.WhatMode;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.googlex.gcam.ExifMetadata;
 import com.google.googlex.gcam.InterleavedImageU8;
 import com.google.googlex.gcam.Tuning;
@@ -18,6 +19,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 import org.junit.Test;
@@ -124,7 +126,8 @@ public class Example {
         Umeme.getNS();
         SimpleRequestBuilder builder = new SimpleRequestBuilder();
         Umeme.getUmeme(builder);
-        System.out.println("J6 mode " + WhatMode.IsMode + " request: " + builder.build().getRequest());
+        System.out.println("J6 mode " + WhatMode.IsMode + " request: " + Maps.transformValues(
+                (Map<?, Object>) builder.build().getRequest(), v -> v instanceof byte[] ? Arrays.toString((byte[]) v) : v));
         for (int iso : new int[] {100, 3200}) {
             BlackLevel.setISOResult(iso);
             System.out.println("J7 BL at ISO " + iso + ": " + Arrays.toString(BlackLevel.getPseudoBL(new float[] {64, 64, 64, 64})));

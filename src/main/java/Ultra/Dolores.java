@@ -62,7 +62,7 @@ public class Dolores {
      * Writes into the caller's characteristics settings rather than keeping state in this object.
      */
     public Dolores(CharacteristicsOverrides characteristics) {
-        characteristics.set(AI_SCENE_AVAILABLE_MODES, NON_SEMANTIC_CLASS);
+        characteristics.set(AI_SCENE_AVAILABLE_MODES, new int[]{NON_SEMANTIC_CLASS});
     }
 
 
@@ -74,12 +74,12 @@ public class Dolores {
     }
 
     /**
-     * Nothing is written unless Umeme.sXIA is nonzero. When it is, all three request keys get the
-     * same value, 1.
+     * Nothing is written unless Umeme.sXIA is nonzero. When it is, AI_SCENE is turned on and the
+     * other two request keys get the value 1.
      */
     public static void getDolores(RequestBuilder2 requestSettings) {
         if (Umeme.sXIA != NONE) {
-            requestSettings.set(AI_SCENE, NON_SEMANTIC_CLASS);
+            requestSettings.set(AI_SCENE, Boolean.valueOf(true));
             requestSettings.set(CONTROL_AI_SCENE_MODE, NON_SEMANTIC_CLASS);
             requestSettings.set(AI_SCENE_APPLY, NON_SEMANTIC_CLASS);
         }

@@ -80,7 +80,7 @@ public class Umeme {
         overrides.set(MFNR_BOKEH_SUPPORTED, Byte.valueOf((byte) 1));
         overrides.set(TELE_OIS_SUPPORTED, Byte.valueOf((byte) 1));
         overrides.set(SUPER_PORTRAIT_SUPPORTED, Boolean.valueOf(true));
-        overrides.set(CAM_CALIBRATION_DATA, Byte.valueOf((byte) 1));
+        overrides.set(CAM_CALIBRATION_DATA, new byte[]{(byte) 1});
     }
 
     static {
@@ -169,7 +169,7 @@ public class Umeme {
         if(sXIA != 0) {
             request.set(ALGO_UP_ENABLED, Boolean.valueOf(true));
             request.set(DEPURPLE, Byte.valueOf((byte) 1));
-            request.set(CONTROL_DISTORTION_FPC_DATA, Byte.valueOf((byte) 1));
+            request.set(CONTROL_DISTORTION_FPC_DATA, new byte[]{(byte) 1});
             if(sXIS!= 0) {
                 request.set(SUPER_RESOLUTION_ENABLED, Boolean.valueOf(true));
             }

@@ -31,8 +31,8 @@ public class BlackLevel {
         int broadcastStat;
 
         // When pref_pixel_binning_key reads 0, the ISO table applies whatever the camera-facing
-        // check gives.
-        if(WhatMode.IsCameraFront != 0 && (broadcastStat = PreferenceReader.getInt("pref_aux_mode_key")) == 2 && broadcastStat == 0 && broadcastStat == 3 || (PreferenceReader.getInt("pref_pixel_binning_key") == 0))
+        // check gives. Otherwise it applies on the front camera with aux mode 2, 0 or 3.
+        if(WhatMode.IsCameraFront != 0 && ((broadcastStat = PreferenceReader.getInt("pref_aux_mode_key")) == 2 || broadcastStat == 0 || broadcastStat == 3) || (PreferenceReader.getInt("pref_pixel_binning_key") == 0))
         {
             Log.d("BL IMX12", "ISO" + BlackLevel.ISO());
             // Bands include their upper bound. Values step by 1/16, e.g. 64.0625 = 64 + 1/16. An

@@ -17,6 +17,7 @@ public class GammaGraph extends GraphView {
         super(context);
         // Must be set before drawGamma, which finds the target view through this static field.
         sGammaGraph = this;
+        setId(R.id.gammagraph); // the id that drawGamma looks up
         drawGamma();
     }
 

@@ -16,6 +16,7 @@ public class ToneGraph extends GraphView {
     public ToneGraph(Context context) {
         super(context);
         sToneGraph = this;
+        setId(R.id.gammagraph); // the id that drawTone looks up
         drawTone();
     }
 

@@ -118,10 +118,10 @@ public final class HdrShotProcessor {
     } else {
       finishTuning = null;
     }
-    long sharpenHandle =
-      GcamModuleJNI.RawFinishTuning_post_zoom_sharpen_strength_get(finishTuning.a, finishTuning);
-    // With no post-zoom sharpen entry, sharpenMap stays null and is passed to the metadata builder
-    // as null.
+    long sharpenHandle = finishTuning == null ? 0L
+      : GcamModuleJNI.RawFinishTuning_post_zoom_sharpen_strength_get(finishTuning.a, finishTuning);
+    // With no raw-finish section or no post-zoom sharpen entry, sharpenMap stays null and is
+    // passed to the metadata builder as null.
     if (sharpenHandle != 0L) {
       sharpenMap = new FloatSmoothKeyValueMap(sharpenHandle);
     }
@@ -578,8 +578,10 @@ public final class HdrShotProcessor {
       shotRecorder.record(shotRequest.shot.getShotId(), (HdrState) null);
     }
 
-    // This path runs whether or not the HDR branch above ran.
-    if (hdrEnabledSupplier.isPresent()) {
+    // This path runs whether or not the HDR branch above ran. A hardware buffer needs the HDR
+    // processor to become an image, so without one nothing is written.
+    if (hdrEnabledSupplier.isPresent()
+      && (imageSource.image.isPresent() || ((OptionalValue) hdrProcessorProvider.get()).isPresent())) {
       InterleavedImageU8 interleavedImageU8;
       if (imageSource.image.isPresent()) {
         interleavedImageU8 = (InterleavedImageU8) imageSource.image.get();

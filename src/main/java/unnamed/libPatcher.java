@@ -485,7 +485,6 @@ public class libPatcher {
                 my.setValue(my._Dnmo, "pref_lib_dnmo_tp_key");
                 my.setValue(my._Spatial, "pref_lib_spatial_tp_key");
                 my.setValue(my._Tempr, "pref_lib_temp_tp_key");
-                my.setValue(my._Tempr, "pref_lib_temp_m_key");
                 my.setValue(my._Var_1, "pref_lib_var_1_tp_key");
                 my.setValue(my._Var_2, "pref_lib_var_2_tp_key");
                 my.setValue(my._Var_3, "pref_lib_var_3_tp_key");

@@ -1,5 +1,6 @@
 package Ultra;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -45,12 +46,16 @@ public class UmemeTest {
         assertEquals(7, request.getValue(Umeme.MULTIFRAME_INPUTNUM));
         assertNull(request.getValue(Umeme.MACRO_MODE));
         assertEquals(1, request.getValue(Dolores.AI_SCENE_APPLY));
+        // Each value has the type its key declares
+        assertArrayEquals(new byte[]{1}, (byte[]) request.getValue(Umeme.CONTROL_DISTORTION_FPC_DATA));
+        assertEquals(true, request.getValue(Dolores.AI_SCENE));
 
         CharacteristicsOverrides overrides = new CharacteristicsOverrides();
         new Umeme(overrides);
         new Dolores(overrides);
         assertEquals((byte) 1, overrides.get(Umeme.FOVC_SUPPORTED));
-        assertEquals(1, overrides.get(Dolores.AI_SCENE_AVAILABLE_MODES));
+        assertArrayEquals(new byte[]{1}, (byte[]) overrides.get(Umeme.CAM_CALIBRATION_DATA));
+        assertArrayEquals(new int[]{1}, (int[]) overrides.get(Dolores.AI_SCENE_AVAILABLE_MODES));
         new Umeme(new PlatformCaptureResult(ShadowCaptureResult.newCaptureResult()));
         assertNotNull(Umeme.createOutputConfiguration(new Size(640, 480), SurfaceTexture.class));
         assertNotNull(Dolores.createOutputConfiguration(new Size(640, 480), SurfaceTexture.class));

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCaptureResult;
 
+import norriren.Menu;
 import unnamed.PlatformCaptureResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,17 @@ public class BlackLevelTest {
     public void ctStartingAt101PassesThrough() {
         float[] ct = {1.01f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 1f};
         assertSame(ct, BlackLevel.getPseudoCT(ct, result(100)));
+    }
+
+    @Test
+    public void withPixelBinningOnlyTheFrontCameraInAuxMode0Or2Or3TakesTheTable() {
+        BlackLevel.setISOResult(100);
+        Menu.setValue("pref_pixel_binning_key", 1);
+        Menu.setValue("pref_aux_mode_key", 2);
+        assertSame(BL, BlackLevel.getPseudoBL(BL));
+        WhatMode.IsCameraFront = 1;
+        assertArrayEquals(new float[]{64.0625f, 64.125f, 64.0625f, 64.0625f}, BlackLevel.getPseudoBL(BL), 0f);
+        Menu.setValue("pref_aux_mode_key", 5);
+        assertSame(BL, BlackLevel.getPseudoBL(BL));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.HardwareBuffer;
 import android.hardware.camera2.CaptureResult;
 
 import com.google.common.collect.ImmutableMap;
@@ -37,6 +38,7 @@ public class HdrShotProcessorTest {
     private final AtomicInteger hdrProcessorGets = new AtomicInteger();
     private final ShotRecorder recorder = new ShotRecorder();
     private CallbackRegistry registry;
+  private OptionalValue hdrProcessor = OptionalValue.of(new HdrProcessor());
 
     private HdrShotProcessor processor(OptionalValue engine, OptionalValue imageSinkFactory) {
         flags.set(AudioSettingKeys.HDR_ENABLED, true);
@@ -55,7 +57,7 @@ public class HdrShotProcessorTest {
 
     private OptionalValue counted() {
         hdrProcessorGets.incrementAndGet();
-        return OptionalValue.of(new HdrProcessor());
+        return hdrProcessor;
     }
 
     private static ShotRequest request(CameraFacing facing) {
@@ -220,4 +222,16 @@ public class HdrShotProcessorTest {
         assertSame(request.camera.resolution, sink.resolution);
         assertTrue(sink.hdrEnabled && sink.closed);
     }
+
+  @Test
+  public void aHardwareBufferWithoutAnHdrProcessorIsNotWritten() {
+    hdrProcessor = OptionalValue.empty();
+    ImageSink sink = new ImageSink();
+    HdrShotProcessor processor = processor(OptionalValue.empty(), OptionalValue.of((ImageSinkFactory) r -> sink));
+    ShotCallbacks callbacks = dispatch(processor, request(CameraFacing.BACK), settings(FlashMode.OFF, OutputType.RGB));
+    HardwareBuffer buffer = HardwareBuffer.create(4, 2, HardwareBuffer.RGBA_8888, 1, HardwareBuffer.USAGE_CPU_READ_OFTEN);
+    ((RgbListener) callbacks.rgbListeners.get(0))
+      .onImage(new ImageSource(OptionalValue.empty(), OptionalValue.of(buffer)), new ExifMetadata());
+    assertNull(sink.image);
+  }
 }

@@ -71,6 +71,16 @@ public class LibPatcherTest {
     }
 
     @Test
+    public void auxMode5BlockKeepsItsOwnTemperature() throws IOException {
+        assertEquals("OK", patcher.moveLibToDir("libgcastartup.so"));
+        Menu.setValue("pref_lib_enable_tp_key", 1);
+        Menu.setValue("pref_aux_mode_key", 5);
+        Menu.setValue("pref_lib_temp_tp_key", 3);
+        assertTrue(libPatcher.copyLib(patcher));
+        assertEquals("1F2003D5", hexAt(17783128L)); // _Tempr: entry 3
+    }
+
+    @Test
     public void aCopyOfTheWrongSizeIsNotLoaded() throws IOException {
         try (FileOutputStream out = new FileOutputStream(copy)) {
             out.write(new byte[16]);
