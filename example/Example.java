@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.BlackLevel;
 import com.WhatMode;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Maps;
@@ -198,10 +199,10 @@ public class Example {
         CallbackRegistry registry = new CallbackRegistry();
         HdrShotProcessor processor = HdrShotProcessorFactory.create(
                 (CaptureSessionFactory) CaptureSession::new, () -> ExposureMode.REGULAR, FrameStore::new,
-                (DeviceInfoFactory) () -> new DeviceInfo(ImmutableMap.of()), OptionalValue::empty,
-                (FeatureTrackerFactory) OptionalValue::empty, (DataSupplierFactory) OptionalValue::empty,
-                OptionalValue::empty, OptionalValue::empty, OptionalValue::empty,
-                () -> OptionalValue.of(new HdrProcessor()), ShotDataStore::new, (ExifWriterFactory) ExifWriter::new,
+                (DeviceInfoFactory) () -> new DeviceInfo(ImmutableMap.of()), Optional::absent,
+                (FeatureTrackerFactory) Optional::absent, (DataSupplierFactory) Optional::absent,
+                Optional::absent, Optional::absent, Optional::absent,
+                () -> Optional.of(new HdrProcessor()), ShotDataStore::new, (ExifWriterFactory) ExifWriter::new,
                 () -> new CameraParams(null), () -> flags, (LogFactoryModule) () -> new LogFactory("HdrShot"),
                 ThreadPool::new, ShotMetrics::new, ShotRecorder::new, () -> registry).get();
         ShotRequest request = new ShotRequest(new ShotRequest.Shot(1, 0L, null),
@@ -222,7 +223,7 @@ public class Example {
             image.pixels[i] = (byte) i;
         }
         ((RgbListener) callbacks.rgbListeners.get(0))
-                .onImage(new ImageSource(OptionalValue.of(image), OptionalValue.empty()), new ExifMetadata());
+                .onImage(new ImageSource(Optional.of(image), Optional.absent()), new ExifMetadata());
         System.out.println("J10 JPEG saved: " + processor.captureSession.jpeg.length + " bytes, "
                 + processor.captureSession.width + "x" + processor.captureSession.height);
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 // Stand-in for the host app's factory of the device information.
-public interface DeviceInfoFactory extends FactoryProvider {
+public interface DeviceInfoFactory extends Factory {
     @Override
     DeviceInfo get();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.googlex.gcam.ExifMetadata;
 import com.google.googlex.gcam.InterleavedImageU8;
 
@@ -10,12 +11,12 @@ public class ImageSink {
     public InterleavedImageU8 image;
     public List metadata;
     public ExifMetadata resultMetadata;
-    public SettableResult zoomRatioFuture;
+    public SettableFuture zoomRatioFuture;
     public boolean hdrEnabled;
     public Resolution resolution;
     public boolean closed;
 
-    public void write(InterleavedImageU8 image, List metadata, ExifMetadata resultMetadata, SettableResult zoomRatioFuture, boolean hdrEnabled, Resolution resolution) {
+    public void write(InterleavedImageU8 image, List metadata, ExifMetadata resultMetadata, SettableFuture zoomRatioFuture, boolean hdrEnabled, Resolution resolution) {
         this.image = image;
         this.metadata = metadata;
         this.resultMetadata = resultMetadata;

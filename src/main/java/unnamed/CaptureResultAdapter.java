@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CaptureResult;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.List;
 import java.util.Map;
 
@@ -23,9 +25,8 @@ public final class CaptureResultAdapter implements ExtendedCaptureResultInfo {
 
     @Override
     public final Map getExtras() {
-        int marker = MapSupport.MARKER;
         // Always returns the shared empty map, whatever the wrapped result holds.
-        return Defaults.EMPTY_MAP;
+        return ImmutableMap.of();
     }
 
     @Override

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-public final class CaptureResultProvider implements FactoryProvider {
+import dagger.internal.Factory;
+
+public final class CaptureResultProvider implements Factory {
     @Override
     public final Object get() {
         // Returns the same FallbackModule.INSTANCE on every call.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.common.hash.Hashing;
+
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -75,7 +77,7 @@ public final class DeviceQuirks {
         }
         // The key is prefix|DEVICE|MAKER, uppercased as a whole and hashed to a long. The capacity
         // 34 covers the 33-character prefix plus one separator.
-        return new DeviceQuirks(DeviceHashing.hashFunction().hash(new StringBuilder(String.valueOf(upperOrUnknown2).length() + 34 + String.valueOf(upperOrUnknown).length()).append("G1V5VHBME0Mq6trmUxb9Q9URJXm0Sof1|").append(upperOrUnknown2).append("|").append(upperOrUnknown).toString().toUpperCase(Locale.ROOT)).asLong());
+        return new DeviceQuirks(Hashing.sha256().hashUnencodedChars(new StringBuilder(String.valueOf(upperOrUnknown2).length() + 34 + String.valueOf(upperOrUnknown).length()).append("G1V5VHBME0Mq6trmUxb9Q9URJXm0Sof1|").append(upperOrUnknown2).append("|").append(upperOrUnknown).toString().toUpperCase(Locale.ROOT)).asLong());
     }
 
     public static boolean isXi() {

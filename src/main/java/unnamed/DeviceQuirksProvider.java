@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-public final class DeviceQuirksProvider implements FactoryProvider {
+import dagger.internal.Factory;
+
+public final class DeviceQuirksProvider implements Factory {
     @Override
     public final Object get() {
         // detect() runs again on every get(). A null result is rejected rather than returned.

@@ -3,7 +3,12 @@ package unnamed;
 import android.hardware.HardwareBuffer;
 
 import com.google.android.libraries.camera.exif.ExifInterface;
+import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.googlex.gcam.ExifMetadata;
 import com.google.googlex.gcam.FloatSmoothKeyValueMap;
 import com.google.googlex.gcam.GcamModuleJNI;
@@ -14,6 +19,8 @@ import com.google.googlex.gcam.Tuning;
 import com.google.googlex.gcam.YuvImage;
 import com.google.googlex.gcam.image.YuvUtils;
 import com.google.googlex.gcam.imageio.JpgHelper;
+
+import dagger.Lazy;
 
 /** Handles the post-shot processing of an HDR shot. */
 public final class HdrShotProcessor {
@@ -26,16 +33,16 @@ public final class HdrShotProcessor {
   public final CaptureSession captureSession;
   private final ExposureMode exposureMode;
   public final FrameStore frameStore;
-  public final OptionalValue postviewSupplier;
-  public final OptionalValue featureTracker;
-  public final OptionalValue dataSupplier;
+  public final Optional postviewSupplier;
+  public final Optional featureTracker;
+  public final Optional dataSupplier;
 
-  public final OptionalValue hdrEngineSupplier;
+  public final Optional hdrEngineSupplier;
   public final DeviceInfo deviceInfo;
-  public final OptionalValue hdrEnabledSupplier;
+  public final Optional hdrEnabledSupplier;
 
-  public final OptionalValue depthSupplier;
-  public final LazyProvider hdrProcessorProvider;
+  public final Optional depthSupplier;
+  public final Lazy hdrProcessorProvider;
 
   public final ShotDataStore shotDataStore;
   public final ExifWriter exifWriter;
@@ -54,13 +61,13 @@ public final class HdrShotProcessor {
     ExposureMode exposureMode,
     FrameStore frameStore,
     DeviceInfo deviceInfo,
-    OptionalValue flashSupplier,
-    OptionalValue featureTracker,
-    OptionalValue dataSupplier,
-    OptionalValue hdrEngineSupplier,
-    OptionalValue hdrEnabledSupplier,
-    OptionalValue depthSupplier,
-    LazyProvider hdrProcessorProvider,
+    Optional flashSupplier,
+    Optional featureTracker,
+    Optional dataSupplier,
+    Optional hdrEngineSupplier,
+    Optional hdrEnabledSupplier,
+    Optional depthSupplier,
+    Lazy hdrProcessorProvider,
     ShotDataStore shotDataStore,
     ExifWriter exifWriter,
     CameraParams cameraParams,
@@ -103,7 +110,7 @@ public final class HdrShotProcessor {
     ShotSettings shotSettings,
     int shotId,
     TuningHolder tuningHolder,
-    SettableResult zoomRatioFuture) {
+    SettableFuture zoomRatioFuture) {
     // A new sink is created on every call and closed after its single write. onRgbFrame calls this
     // only after it has checked that hdrEnabledSupplier has a value.
     ImageSink imageSink =
@@ -168,8 +175,8 @@ public final class HdrShotProcessor {
       shotRequest.shot.getShotId());
 
     // Both futures are shared by the YUV, YUV-ready, RGB and RGB_HW listeners of this shot.
-    SettableResult baseMetadataFuture = SettableResult.create();
-    SettableResult timestampFuture = SettableResult.create();
+    SettableFuture baseMetadataFuture = SettableFuture.create();
+    SettableFuture timestampFuture = SettableFuture.create();
     if (featureTracker.isPresent()) {
       ((FeatureTracker) featureTracker.get())
         .track(
@@ -187,7 +194,7 @@ public final class HdrShotProcessor {
     // Listener lists on callbacks start out null and are created on first use. Each list is
     // appended to, never replaced.
     if (callbacks.captureStartListeners == null) {
-      callbacks.captureStartListeners = FutureFactory.newList();
+      callbacks.captureStartListeners = Lists.newArrayList();
     }
     callbacks.captureStartListeners.add(captureStartListener);
     callbacks.register(
@@ -212,14 +219,14 @@ public final class HdrShotProcessor {
       JpegListener jpegListener =
         new JpegListener(this, shotRequest);
       if (callbacks.jpegListeners == null) {
-        callbacks.jpegListeners = FutureFactory.newList();
+        callbacks.jpegListeners = Lists.newArrayList();
       }
       callbacks.jpegListeners.add(jpegListener);
     }
 
     // This future goes to the YUV-ready, RGB, RGB_HW and MERGED_PD listeners.
-    SettableResult baseTimestampFuture =
-      SettableResult.create();
+    SettableFuture baseTimestampFuture =
+      SettableFuture.create();
 
     boolean requestYuv = shotSettingsImpl.outputTypes.contains(
       OutputType.YUV);
@@ -242,7 +249,7 @@ public final class HdrShotProcessor {
       MergedPdListener mergedPdListener =
         new MergedPdListener(this, baseTimestampFuture);
       if (callbacks.mergedPdListeners == null) {
-        callbacks.mergedPdListeners = FutureFactory.newList();
+        callbacks.mergedPdListeners = Lists.newArrayList();
       }
       callbacks.mergedPdListeners.add(mergedPdListener);
     } else {
@@ -257,7 +264,7 @@ public final class HdrShotProcessor {
       MutableRawListener mutableRawListener =
         new MutableRawListener(this);
       if (callbacks.mutableRawListeners == null) {
-        callbacks.mutableRawListeners = FutureFactory.newList();
+        callbacks.mutableRawListeners = Lists.newArrayList();
       }
       callbacks.mutableRawListeners.add(mutableRawListener);
     }
@@ -285,7 +292,7 @@ public final class HdrShotProcessor {
           tuningHolder,
           baseTimestampFuture);
       if (callbacks.rgbListeners == null) {
-        callbacks.rgbListeners = FutureFactory.newList();
+        callbacks.rgbListeners = Lists.newArrayList();
       }
       callbacks.rgbListeners.add(rgbListener);
     } else if (shotSettingsImpl.outputTypes.contains(
@@ -313,7 +320,7 @@ public final class HdrShotProcessor {
           shotResultListener,
           shotId);
       if (callbacks.mergedDngListeners == null) {
-        callbacks.mergedDngListeners = FutureFactory.newList();
+        callbacks.mergedDngListeners = Lists.newArrayList();
       }
       callbacks.mergedDngListeners.add(mergedDngListener);
     }
@@ -330,7 +337,7 @@ public final class HdrShotProcessor {
    */
   public final void onYuvFrame(
     ShotRequest shotRequest,
-    SettableResult baseResultFuture,
+    SettableFuture baseResultFuture,
     ImageFrame rawImageFrame,
     ExifMetadata resultMetadata,
     FlashMode flashMode,
@@ -341,7 +348,7 @@ public final class HdrShotProcessor {
       baseResultFuture.isDone(),
       "Base frame metadata not available in YUV callback");
     ExtendedCaptureResultInfo compositeResultInfo =
-      (ExtendedCaptureResultInfo) FutureUtils.getDone(baseResultFuture);
+      (ExtendedCaptureResultInfo) Futures.getUnchecked(baseResultFuture);
 
     // With no hdrEnabledSupplier value, back-camera frames are processed with flash off, whatever
     // flashMode the caller passed.
@@ -365,7 +372,7 @@ public final class HdrShotProcessor {
     try {
       CaptureSession currentSession = this.captureSession;
       Resolution outputSize = shotRequest.camera.resolution;
-      OptionalValue hdrProcessorProvider = this.hdrEngineSupplier;
+      Optional hdrProcessorProvider = this.hdrEngineSupplier;
       ImageFrame imageFrame =
         (ImageFrame) Preconditions.checkNotNull(
           processedFrameHolder.acquire());
@@ -416,7 +423,7 @@ public final class HdrShotProcessor {
         ImageProcessor imageProcessor =
           (ImageProcessor) hdrEngine.processor;
         // The callback runs on whichever thread completes the processing future.
-        FutureUtils.addCallback(
+        Futures.addCallback(
           imageProcessor.process(processRequest2),
           new ImageCallback(
             currentSession,
@@ -425,7 +432,7 @@ public final class HdrShotProcessor {
             paramString,
             shotRequest,
             outputSize),
-          InlineExecutor.INSTANCE);
+          MoreExecutors.directExecutor());
       } else {
         // With no engine, the frame is closed at once and nothing is processed or saved.
         imageFrame.close();
@@ -436,7 +443,7 @@ public final class HdrShotProcessor {
       try {
         processedFrameHolder.release();
       } catch (Throwable th2) {
-        ExceptionSuppressor.suppress(th, th2);
+        th.addSuppressed(th2);
       }
       throw th;
     }
@@ -451,14 +458,14 @@ public final class HdrShotProcessor {
    */
   public final void onRgbFrame(
     ImageSource imageSource,
-    SettableResult shotProcessingContextFuture,
-    SettableResult baseZoomRatioFuture,
+    SettableFuture shotProcessingContextFuture,
+    SettableFuture baseZoomRatioFuture,
     ExifMetadata resultMetadata,
     ShotSettings shotSettings,
     ShotRequest shotRequest,
     int cameraId,
     TuningHolder tuningHolder,
-    SettableResult zoomRatioFuture,
+    SettableFuture zoomRatioFuture,
     OutputType tag
   ) {
     Preconditions.checkState(
@@ -467,18 +474,18 @@ public final class HdrShotProcessor {
     Preconditions.checkState(baseZoomRatioFuture.isDone());
 
     // This Long is passed as the second argument of every YuvFrame built below.
-    long longValue = (Long) FutureUtils.getDone(baseZoomRatioFuture);
+    long longValue = (Long) Futures.getUnchecked(baseZoomRatioFuture);
     ShotSettingsImpl shotSettingsImpl = (ShotSettingsImpl) shotSettings;
 
     // Calling get() here resolves the lazy provider. The HDR branch also needs it to hold a value.
     if (shotSettingsImpl.hdrEnabled
-      && ((OptionalValue) hdrProcessorProvider.get()).isPresent()
+      && ((Optional) hdrProcessorProvider.get()).isPresent()
       && !hdrEnabledSupplier.isPresent()) {
       boolean isLongExposure = exposureMode == ExposureMode.LONG_EXPOSURE;
       boolean isRegular = exposureMode == ExposureMode.REGULAR;
 
       HdrProcessor hdrProcessor =
-        (HdrProcessor) ((OptionalValue) hdrProcessorProvider.get()).get();
+        (HdrProcessor) ((Optional) hdrProcessorProvider.get()).get();
       // A new state is used for every frame. It is recorded under the shot ID once processing has
       // been started.
       HdrState checkpoint = hdrProcessor.newState();
@@ -519,7 +526,7 @@ public final class HdrShotProcessor {
         && !featureTracker.isPresent()) {
         JpgEncodeOptions encodeOptions = new JpgEncodeOptions();
         encodeOptions.a(resultMetadata);
-        OptionalValue optional;
+        Optional optional;
         // Device properties choose between encoding through a rotated YUV copy and encoding the
         // interleaved image directly.
         if (exifWriter.usesYuvPath(
@@ -535,7 +542,7 @@ public final class HdrShotProcessor {
             new YuvFrame(yuvImage, longValue);
           ExifWriter.applyRotation(yuvFrame, DisplayRotation.of(cameraId));
           optional =
-            OptionalValue.of(
+            Optional.of(
               JpgHelper.encodeYuvToJpegAsByteArrayImpl(
                 yuvImage.b, encodeOptions.a));
         } else {
@@ -581,7 +588,7 @@ public final class HdrShotProcessor {
     // This path runs whether or not the HDR branch above ran. A hardware buffer needs the HDR
     // processor to become an image, so without one nothing is written.
     if (hdrEnabledSupplier.isPresent()
-      && (imageSource.image.isPresent() || ((OptionalValue) hdrProcessorProvider.get()).isPresent())) {
+      && (imageSource.image.isPresent() || ((Optional) hdrProcessorProvider.get()).isPresent())) {
       InterleavedImageU8 interleavedImageU8;
       if (imageSource.image.isPresent()) {
         interleavedImageU8 = (InterleavedImageU8) imageSource.image.get();
@@ -589,7 +596,7 @@ public final class HdrShotProcessor {
         HardwareBuffer hardwareBuffer =
           (HardwareBuffer) imageSource.hardwareBuffer.get();
         HdrProcessor hdrProcessor =
-          (HdrProcessor) ((OptionalValue) hdrProcessorProvider.get()).get();
+          (HdrProcessor) ((Optional) hdrProcessorProvider.get()).get();
         interleavedImageU8 =
           hdrProcessor.toImage(
             hardwareBuffer);

@@ -1,55 +1,62 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new HdrShotProcessor on every get(). Each dependency is resolved at that moment, except
  * the HDR processor, which stays lazy.
  */
-public final class HdrShotProcessorFactory implements FactoryProvider {
-  private final DependencyProvider captureSessionProvider;
-  private final DependencyProvider exposureModeProvider;
-  private final DependencyProvider frameStoreProvider;
-  private final DependencyProvider deviceInfoProvider;
-  private final DependencyProvider flashSupplierProvider;
-  private final DependencyProvider featureTrackerProvider;
-  private final DependencyProvider dataSupplierProvider;
-  private final DependencyProvider hdrEngineProvider;
-  private final DependencyProvider hdrEnabledProvider;
-  private final DependencyProvider depthProvider;
-  private final DependencyProvider hdrProcessorProvider;
-  private final DependencyProvider shotDataStoreProvider;
-  private final DependencyProvider exifWriterProvider;
-  private final DependencyProvider cameraParamsProvider;
-  private final DependencyProvider experimentsProvider;
-  private final DependencyProvider loggerProvider;
-  private final DependencyProvider executorProvider;
-  private final DependencyProvider shotMetricsProvider;
-  private final DependencyProvider shotRecorderProvider;
-  private final DependencyProvider callbackRegistryProvider;
+public final class HdrShotProcessorFactory implements Factory {
+  private final Provider captureSessionProvider;
+  private final Provider exposureModeProvider;
+  private final Provider frameStoreProvider;
+  private final Provider deviceInfoProvider;
+  private final Provider flashSupplierProvider;
+  private final Provider featureTrackerProvider;
+  private final Provider dataSupplierProvider;
+  private final Provider hdrEngineProvider;
+  private final Provider hdrEnabledProvider;
+  private final Provider depthProvider;
+  private final Provider hdrProcessorProvider;
+  private final Provider shotDataStoreProvider;
+  private final Provider exifWriterProvider;
+  private final Provider cameraParamsProvider;
+  private final Provider experimentsProvider;
+  private final Provider loggerProvider;
+  private final Provider executorProvider;
+  private final Provider shotMetricsProvider;
+  private final Provider shotRecorderProvider;
+  private final Provider callbackRegistryProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
   public HdrShotProcessorFactory(
-    DependencyProvider captureSessionProvider,
-    DependencyProvider exposureModeProvider,
-    DependencyProvider frameStoreProvider,
-    DependencyProvider deviceInfoProvider,
-    DependencyProvider flashSupplierProvider,
-    DependencyProvider featureTrackerProvider,
-    DependencyProvider dataSupplierProvider,
-    DependencyProvider hdrEngineProvider,
-    DependencyProvider hdrEnabledProvider,
-    DependencyProvider depthProvider,
-    DependencyProvider hdrProcessorProvider,
-    DependencyProvider shotDataStoreProvider,
-    DependencyProvider exifWriterProvider,
-    DependencyProvider cameraParamsProvider,
-    DependencyProvider experimentsProvider,
-    DependencyProvider loggerProvider,
-    DependencyProvider executorProvider,
-    DependencyProvider shotMetricsProvider,
-    DependencyProvider shotRecorderProvider,
-    DependencyProvider callbackRegistryProvider) {
+    Provider captureSessionProvider,
+    Provider exposureModeProvider,
+    Provider frameStoreProvider,
+    Provider deviceInfoProvider,
+    Provider flashSupplierProvider,
+    Provider featureTrackerProvider,
+    Provider dataSupplierProvider,
+    Provider hdrEngineProvider,
+    Provider hdrEnabledProvider,
+    Provider depthProvider,
+    Provider hdrProcessorProvider,
+    Provider shotDataStoreProvider,
+    Provider exifWriterProvider,
+    Provider cameraParamsProvider,
+    Provider experimentsProvider,
+    Provider loggerProvider,
+    Provider executorProvider,
+    Provider shotMetricsProvider,
+    Provider shotRecorderProvider,
+    Provider callbackRegistryProvider) {
     this.captureSessionProvider = captureSessionProvider;
     this.exposureModeProvider = exposureModeProvider;
     this.frameStoreProvider = frameStoreProvider;
@@ -76,26 +83,26 @@ public final class HdrShotProcessorFactory implements FactoryProvider {
    * Static equivalent of the constructor, with the arguments in the same order.
    */
   public static HdrShotProcessorFactory create(
-    DependencyProvider captureSessionProvider,
-    DependencyProvider exposureModeProvider,
-    DependencyProvider frameStoreProvider,
-    DependencyProvider deviceInfoProvider,
-    DependencyProvider flashSupplierProvider,
-    DependencyProvider featureTrackerProvider,
-    DependencyProvider dataSupplierProvider,
-    DependencyProvider hdrEngineProvider,
-    DependencyProvider hdrEnabledProvider,
-    DependencyProvider depthProvider,
-    DependencyProvider hdrProcessorProvider,
-    DependencyProvider shotDataStoreProvider,
-    DependencyProvider exifWriterProvider,
-    DependencyProvider cameraParamsProvider,
-    DependencyProvider experimentsProvider,
-    DependencyProvider loggerProvider,
-    DependencyProvider executorProvider,
-    DependencyProvider shotMetricsProvider,
-    DependencyProvider shotRecorderProvider,
-    DependencyProvider callbackRegistryProvider) {
+    Provider captureSessionProvider,
+    Provider exposureModeProvider,
+    Provider frameStoreProvider,
+    Provider deviceInfoProvider,
+    Provider flashSupplierProvider,
+    Provider featureTrackerProvider,
+    Provider dataSupplierProvider,
+    Provider hdrEngineProvider,
+    Provider hdrEnabledProvider,
+    Provider depthProvider,
+    Provider hdrProcessorProvider,
+    Provider shotDataStoreProvider,
+    Provider exifWriterProvider,
+    Provider cameraParamsProvider,
+    Provider experimentsProvider,
+    Provider loggerProvider,
+    Provider executorProvider,
+    Provider shotMetricsProvider,
+    Provider shotRecorderProvider,
+    Provider callbackRegistryProvider) {
     return new HdrShotProcessorFactory(
       captureSessionProvider,
       exposureModeProvider,
@@ -128,15 +135,15 @@ public final class HdrShotProcessorFactory implements FactoryProvider {
     FrameStore frameStore = (FrameStore) frameStoreProvider.get();
     DeviceInfo deviceInfo = ((DeviceInfoFactory) deviceInfoProvider).get();
     // The value of flashSupplierProvider becomes the processor's postviewSupplier field.
-    OptionalValue postviewSupplier = (OptionalValue) flashSupplierProvider.get();
-    OptionalValue featureTracker = ((FeatureTrackerFactory) featureTrackerProvider).get();
-    OptionalValue dataSupplier = ((DataSupplierFactory) dataSupplierProvider).get();
-    OptionalValue hdrEngineSupplier = (OptionalValue) hdrEngineProvider.get();
-    OptionalValue hdrEnabledSupplier = (OptionalValue) hdrEnabledProvider.get();
-    OptionalValue depthSupplier = (OptionalValue) depthProvider.get();
+    Optional postviewSupplier = (Optional) flashSupplierProvider.get();
+    Optional featureTracker = ((FeatureTrackerFactory) featureTrackerProvider).get();
+    Optional dataSupplier = ((DataSupplierFactory) dataSupplierProvider).get();
+    Optional hdrEngineSupplier = (Optional) hdrEngineProvider.get();
+    Optional hdrEnabledSupplier = (Optional) hdrEnabledProvider.get();
+    Optional depthSupplier = (Optional) depthProvider.get();
     // The HDR processor provider is wrapped instead of resolved, so its get() runs only when
     // onRgbFrame needs it.
-    LazyProvider lazyHdrProcessor = Providers.lazyOf(hdrProcessorProvider);
+    Lazy lazyHdrProcessor = DoubleCheck.lazy(hdrProcessorProvider);
     ShotDataStore shotDataStore = (ShotDataStore) shotDataStoreProvider.get();
     ExifWriter exifWriter = ((ExifWriterFactory) exifWriterProvider).get();
     CameraParams cameraParams = (CameraParams) cameraParamsProvider.get();
@@ -148,7 +155,7 @@ public final class HdrShotProcessorFactory implements FactoryProvider {
     ShotRecorder shotRecorder = (ShotRecorder) shotRecorderProvider.get();
     CallbackRegistry callbackRegistry = (CallbackRegistry) callbackRegistryProvider.get();
 
-    // Argument order must match the HdrShotProcessor constructor. Two adjacent OptionalValue
+    // Argument order must match the HdrShotProcessor constructor. Two adjacent Optional
     // arguments would compile even if swapped.
     return new HdrShotProcessor(
       captureSession,

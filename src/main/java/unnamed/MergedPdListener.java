@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 /** Completes the shot's base timestamp future with the merged PD result. */
 public final class MergedPdListener {
   final HdrShotProcessor processor;
-  final SettableResult baseTimestampFuture;
+  final SettableFuture baseTimestampFuture;
 
-  public MergedPdListener(HdrShotProcessor processor, SettableResult baseTimestampFuture) {
+  public MergedPdListener(HdrShotProcessor processor, SettableFuture baseTimestampFuture) {
     this.processor = processor;
     this.baseTimestampFuture = baseTimestampFuture;
   }

@@ -1,28 +1,29 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.googlex.gcam.ExifMetadata;
 
 /** Hands each RGB image of the shot to the processor's onRgbFrame, tagged RGB (RgbHwListener: RGB_HW). */
 public class RgbListener {
   final HdrShotProcessor processor;
   final ShotRequest shotRequest;
-  final SettableResult baseMetadataFuture;
-  final SettableResult timestampFuture;
+  final SettableFuture baseMetadataFuture;
+  final SettableFuture timestampFuture;
   final ShotSettings shotSettings;
   final int shotId;
   final TuningHolder tuningHolder;
-  final SettableResult baseTimestampFuture;
+  final SettableFuture baseTimestampFuture;
   final OutputType outputType;
 
   public RgbListener(
     HdrShotProcessor processor,
     ShotRequest shotRequest,
-    SettableResult baseMetadataFuture,
-    SettableResult timestampFuture,
+    SettableFuture baseMetadataFuture,
+    SettableFuture timestampFuture,
     ShotSettings shotSettings,
     int shotId,
     TuningHolder tuningHolder,
-    SettableResult baseTimestampFuture) {
+    SettableFuture baseTimestampFuture) {
     this(processor, shotRequest, baseMetadataFuture, timestampFuture, shotSettings, shotId, tuningHolder,
       baseTimestampFuture, OutputType.RGB);
   }
@@ -30,12 +31,12 @@ public class RgbListener {
   RgbListener(
     HdrShotProcessor processor,
     ShotRequest shotRequest,
-    SettableResult baseMetadataFuture,
-    SettableResult timestampFuture,
+    SettableFuture baseMetadataFuture,
+    SettableFuture timestampFuture,
     ShotSettings shotSettings,
     int shotId,
     TuningHolder tuningHolder,
-    SettableResult baseTimestampFuture,
+    SettableFuture baseTimestampFuture,
     OutputType outputType) {
     this.processor = processor;
     this.shotRequest = shotRequest;

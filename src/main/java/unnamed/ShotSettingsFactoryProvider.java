@@ -1,28 +1,31 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import java.util.Set;
 
 /**
  * Builds a new ShotSettingsFactory on every get(). Each dependency provider is resolved once per
  * call.
  */
-public final class ShotSettingsFactoryProvider implements FactoryProvider {
-  private final DependencyProvider flashModeProvider;
-  private final DependencyProvider enabledProvider;
-  private final DependencyProvider burstProvider;
-  private final DependencyProvider lowLightProvider;
-  private final DependencyProvider experimentsProvider;
-  private final DependencyProvider sensorConfigProvider;
-  private final DependencyProvider outputTypeProviders;
+public final class ShotSettingsFactoryProvider implements Factory {
+  private final Provider flashModeProvider;
+  private final Provider enabledProvider;
+  private final Provider burstProvider;
+  private final Provider lowLightProvider;
+  private final Provider experimentsProvider;
+  private final Provider sensorConfigProvider;
+  private final Provider outputTypeProviders;
 
   public ShotSettingsFactoryProvider(
-    DependencyProvider flashModeProvider,
-    DependencyProvider enabledProvider,
-    DependencyProvider burstProvider,
-    DependencyProvider lowLightProvider,
-    DependencyProvider experimentsProvider,
-    DependencyProvider sensorConfigProvider,
-    DependencyProvider outputTypeProviders) {
+    Provider flashModeProvider,
+    Provider enabledProvider,
+    Provider burstProvider,
+    Provider lowLightProvider,
+    Provider experimentsProvider,
+    Provider sensorConfigProvider,
+    Provider outputTypeProviders) {
 
     this.flashModeProvider = flashModeProvider;
     this.enabledProvider = enabledProvider;
@@ -34,13 +37,13 @@ public final class ShotSettingsFactoryProvider implements FactoryProvider {
   }
 
   public static ShotSettingsFactoryProvider create(
-    DependencyProvider flashModeProvider,
-    DependencyProvider enabledProvider,
-    DependencyProvider burstProvider,
-    DependencyProvider lowLightProvider,
-    DependencyProvider experimentsProvider,
-    DependencyProvider sensorConfigProvider,
-    DependencyProvider outputTypeProviders) {
+    Provider flashModeProvider,
+    Provider enabledProvider,
+    Provider burstProvider,
+    Provider lowLightProvider,
+    Provider experimentsProvider,
+    Provider sensorConfigProvider,
+    Provider outputTypeProviders) {
     return new ShotSettingsFactoryProvider(
       flashModeProvider,
       enabledProvider,
@@ -55,25 +58,25 @@ public final class ShotSettingsFactoryProvider implements FactoryProvider {
   public final ShotSettingsFactory get() {
     // The suppliers themselves are stored, not their values. ShotSettingsFactory reads the values
     // on each create().
-    DependencyProvider builderSupplierProvider = flashModeProvider;
+    Provider builderSupplierProvider = flashModeProvider;
     ValueSupplier builderSupplier = (ValueSupplier) builderSupplierProvider.get();
 
-    DependencyProvider enabledSupplierProvider = enabledProvider;
+    Provider enabledSupplierProvider = enabledProvider;
     ValueSupplier enabledSupplier = (ValueSupplier) enabledSupplierProvider.get();
 
-    DependencyProvider burstSupplierProvider = burstProvider;
+    Provider burstSupplierProvider = burstProvider;
     BooleanSupplier burstSupplier = (BooleanSupplier) burstSupplierProvider.get();
 
-    DependencyProvider lowLightSupplierProvider = lowLightProvider;
+    Provider lowLightSupplierProvider = lowLightProvider;
     ValueSupplier lowLightSupplier = (ValueSupplier) lowLightSupplierProvider.get();
 
-    DependencyProvider experimentsProvider = this.experimentsProvider;
+    Provider experimentsProvider = this.experimentsProvider;
     ExperimentFlags experimentFlags = (ExperimentFlags) experimentsProvider.get();
 
-    DependencyProvider sensorConfigProvider = this.sensorConfigProvider;
+    Provider sensorConfigProvider = this.sensorConfigProvider;
     ShotConfigFactory shotConfigFactory = (ShotConfigFactory) sensorConfigProvider.get();
 
-    DependencyProvider outputTypeProvidersProvider = outputTypeProviders;
+    Provider outputTypeProvidersProvider = outputTypeProviders;
 
     // outputTypeProviders must be a SetProvider. Any other provider type fails with a
     // ClassCastException.

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 /** Completes the shot's base metadata and timestamp futures from the base frame's capture result. */
 public final class YuvListener {
   final HdrShotProcessor processor;
   final ShotRequest shotRequest;
   final int shotId;
-  final SettableResult baseMetadataFuture;
-  final SettableResult timestampFuture;
+  final SettableFuture baseMetadataFuture;
+  final SettableFuture timestampFuture;
 
   public YuvListener(
     HdrShotProcessor processor,
     ShotRequest shotRequest,
     int shotId,
-    SettableResult baseMetadataFuture,
-    SettableResult timestampFuture) {
+    SettableFuture baseMetadataFuture,
+    SettableFuture timestampFuture) {
     this.processor = processor;
     this.shotRequest = shotRequest;
     this.shotId = shotId;

@@ -1,27 +1,28 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.googlex.gcam.ExifMetadata;
 
 /** Hands each YUV frame of the shot to the processor's onYuvFrame, tagged YUV. */
 public final class YuvReadyListener {
   final HdrShotProcessor processor;
-  final SettableResult timestampFuture;
+  final SettableFuture timestampFuture;
   final ShotRequest shotRequest;
-  final SettableResult baseMetadataFuture;
+  final SettableFuture baseMetadataFuture;
   final ShotSettings shotSettings;
   final int shotId;
   final TuningHolder tuningHolder;
-  final SettableResult baseTimestampFuture;
+  final SettableFuture baseTimestampFuture;
 
   public YuvReadyListener(
     HdrShotProcessor processor,
-    SettableResult timestampFuture,
+    SettableFuture timestampFuture,
     ShotRequest shotRequest,
-    SettableResult baseMetadataFuture,
+    SettableFuture baseMetadataFuture,
     ShotSettings shotSettings,
     int shotId,
     TuningHolder tuningHolder,
-    SettableResult baseTimestampFuture) {
+    SettableFuture baseTimestampFuture) {
     this.processor = processor;
     this.timestampFuture = timestampFuture;
     this.shotRequest = shotRequest;

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.hardware.HardwareBuffer;
 import android.hardware.camera2.CaptureResult;
 
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.Futures;
@@ -38,24 +39,24 @@ public class HdrShotProcessorTest {
     private final AtomicInteger hdrProcessorGets = new AtomicInteger();
     private final ShotRecorder recorder = new ShotRecorder();
     private CallbackRegistry registry;
-  private OptionalValue hdrProcessor = OptionalValue.of(new HdrProcessor());
+  private Optional hdrProcessor = Optional.of(new HdrProcessor());
 
-    private HdrShotProcessor processor(OptionalValue engine, OptionalValue imageSinkFactory) {
+    private HdrShotProcessor processor(Optional engine, Optional imageSinkFactory) {
         flags.set(AudioSettingKeys.HDR_ENABLED, true);
         registry = new CallbackRegistry();
         return HdrShotProcessorFactory.create(
             (CaptureSessionFactory) CaptureSession::new, () -> ExposureMode.REGULAR, FrameStore::new,
             (DeviceInfoFactory) () -> new DeviceInfo(ImmutableMap.of("Model", "robolectric")),
-            OptionalValue::empty, (FeatureTrackerFactory) OptionalValue::empty,
-            (DataSupplierFactory) OptionalValue::empty, () -> engine, () -> imageSinkFactory,
-            OptionalValue::empty,
+            Optional::absent, (FeatureTrackerFactory) Optional::absent,
+            (DataSupplierFactory) Optional::absent, () -> engine, () -> imageSinkFactory,
+            Optional::absent,
             this::counted,
             ShotDataStore::new, (ExifWriterFactory) ExifWriter::new, () -> new CameraParams("config"),
             () -> flags, (LogFactoryModule) () -> new LogFactory("test"), ThreadPool::new,
             ShotMetrics::new, () -> recorder, () -> registry).get();
     }
 
-    private OptionalValue counted() {
+    private Optional counted() {
         hdrProcessorGets.incrementAndGet();
         return hdrProcessor;
     }
@@ -115,8 +116,8 @@ public class HdrShotProcessorTest {
 
     @Test
     public void processorFactoryKeepsHdrProcessorLazy() {
-        OptionalValue engine = OptionalValue.empty();
-        HdrShotProcessor processor = processor(engine, OptionalValue.empty());
+        Optional engine = Optional.absent();
+        HdrShotProcessor processor = processor(engine, Optional.absent());
         assertSame(engine, processor.hdrEngineSupplier);
         assertNotNull(processor.captureSession);
         assertEquals(0, hdrProcessorGets.get());
@@ -127,7 +128,7 @@ public class HdrShotProcessorTest {
     @Test
     public void dispatchShotRegistersOneListenerPerOutputType() {
         ShotRequest request = request(CameraFacing.BACK);
-        ShotCallbacks callbacks = dispatch(processor(OptionalValue.empty(), OptionalValue.empty()), request,
+        ShotCallbacks callbacks = dispatch(processor(Optional.absent(), Optional.absent()), request,
             settings(FlashMode.OFF, OutputType.values()));
 
         List<Class<?>> registered = asList(YuvListener.class, PostviewListener.class, YuvReadyListener.class,
@@ -146,12 +147,12 @@ public class HdrShotProcessorTest {
         RgbListener rgb = (RgbListener) callbacks.rgbListeners.get(0);
         assertEquals(OutputType.RGB, rgb.outputType);
         ((MergedPdListener) callbacks.mergedPdListeners.get(0)).onMergedPd(5L);
-        assertEquals(5L, FutureUtils.getDone(rgb.baseTimestampFuture));
+        assertEquals(5L, Futures.getUnchecked(rgb.baseTimestampFuture));
     }
 
     @Test
     public void dispatchShotWithoutMergedPdCancelsTheFuture() {
-        ShotCallbacks callbacks = dispatch(processor(OptionalValue.empty(), OptionalValue.empty()),
+        ShotCallbacks callbacks = dispatch(processor(Optional.absent(), Optional.absent()),
             request(CameraFacing.BACK), settings(FlashMode.OFF, OutputType.RGB));
         assertNull(callbacks.mergedPdListeners);
         assertTrue(((RgbListener) callbacks.rgbListeners.get(0)).baseTimestampFuture.isCancelled());
@@ -164,7 +165,7 @@ public class HdrShotProcessorTest {
             AtomicInteger flashed = new AtomicInteger();
             HdrEngine engine = new HdrEngine(r -> Futures.immediateFuture(processed.getAndSet(r)),
                 r -> { flashed.incrementAndGet(); return r; });
-            ShotCallbacks callbacks = dispatch(processor(OptionalValue.of(engine), OptionalValue.empty()),
+            ShotCallbacks callbacks = dispatch(processor(Optional.of(engine), Optional.absent()),
                 request(facing), settings(FlashMode.ON, OutputType.YUV));
             YuvFrame frame = new YuvFrame(new YuvImage(6, 3, 1), 1L);
             ((YuvReadyListener) callbacks.registered.get(1)).onYuvFrame(frame, new ExifMetadata());
@@ -181,7 +182,7 @@ public class HdrShotProcessorTest {
             assertEquals(back ? FlashMode.OFF : FlashMode.ON, request.flashMode);
             assertEquals(back ? 0 : 1, flashed.get());
         }
-        ShotCallbacks callbacks = dispatch(processor(OptionalValue.empty(), OptionalValue.empty()),
+        ShotCallbacks callbacks = dispatch(processor(Optional.absent(), Optional.absent()),
             request(CameraFacing.FRONT), settings(FlashMode.OFF, OutputType.YUV));
         YuvFrame frame = new YuvFrame(new YuvImage(6, 3, 1), 1L);
         ((YuvReadyListener) callbacks.registered.get(1)).onYuvFrame(frame, new ExifMetadata());
@@ -190,11 +191,11 @@ public class HdrShotProcessorTest {
 
     @Test
     public void onRgbFrameSavesAJpegOfTheImage() throws Exception {
-        HdrShotProcessor processor = processor(OptionalValue.empty(), OptionalValue.empty());
+        HdrShotProcessor processor = processor(Optional.absent(), Optional.absent());
         ShotCallbacks callbacks = dispatch(processor, request(CameraFacing.BACK), settings(FlashMode.OFF, OutputType.RGB));
         InterleavedImageU8 image = image();
         ((RgbListener) callbacks.rgbListeners.get(0))
-            .onImage(new ImageSource(OptionalValue.of(image), OptionalValue.empty()), new ExifMetadata());
+            .onImage(new ImageSource(Optional.of(image), Optional.absent()), new ExifMetadata());
 
         assertSame(image, recorder.states.get(SHOT).image);
         CaptureSession session = processor.captureSession;
@@ -205,13 +206,13 @@ public class HdrShotProcessorTest {
     @Test
     public void writeProcessedImageWritesToANewSinkAndTheNonHdrPathRecordsNullState() {
         ImageSink sink = new ImageSink();
-        HdrShotProcessor processor = processor(OptionalValue.empty(), OptionalValue.of((ImageSinkFactory) r -> sink));
+        HdrShotProcessor processor = processor(Optional.absent(), Optional.of((ImageSinkFactory) r -> sink));
         ShotRequest request = request(CameraFacing.BACK);
         ShotCallbacks callbacks = dispatch(processor, request, settings(FlashMode.OFF, OutputType.RGB));
         InterleavedImageU8 image = image();
         ExifMetadata metadata = new ExifMetadata();
         ((RgbListener) callbacks.rgbListeners.get(0))
-            .onImage(new ImageSource(OptionalValue.of(image), OptionalValue.empty()), metadata);
+            .onImage(new ImageSource(Optional.of(image), Optional.absent()), metadata);
 
         assertTrue(recorder.states.containsKey(SHOT));
         assertNull(recorder.states.get(SHOT));
@@ -225,13 +226,13 @@ public class HdrShotProcessorTest {
 
   @Test
   public void aHardwareBufferWithoutAnHdrProcessorIsNotWritten() {
-    hdrProcessor = OptionalValue.empty();
+    hdrProcessor = Optional.absent();
     ImageSink sink = new ImageSink();
-    HdrShotProcessor processor = processor(OptionalValue.empty(), OptionalValue.of((ImageSinkFactory) r -> sink));
+    HdrShotProcessor processor = processor(Optional.absent(), Optional.of((ImageSinkFactory) r -> sink));
     ShotCallbacks callbacks = dispatch(processor, request(CameraFacing.BACK), settings(FlashMode.OFF, OutputType.RGB));
     HardwareBuffer buffer = HardwareBuffer.create(4, 2, HardwareBuffer.RGBA_8888, 1, HardwareBuffer.USAGE_CPU_READ_OFTEN);
     ((RgbListener) callbacks.rgbListeners.get(0))
-      .onImage(new ImageSource(OptionalValue.empty(), OptionalValue.of(buffer)), new ExifMetadata());
+      .onImage(new ImageSource(Optional.absent(), Optional.of(buffer)), new ExifMetadata());
     assertNull(sink.image);
   }
 }

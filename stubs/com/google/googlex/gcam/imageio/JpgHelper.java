@@ -1,5 +1,6 @@
 package com.google.googlex.gcam.imageio;
 
+import com.google.common.base.Optional;
 import com.google.googlex.gcam.InterleavedImageU8;
 import com.google.googlex.gcam.JpgEncodeOptions;
 
@@ -14,18 +15,16 @@ import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
-import unnamed.OptionalValue;
-
 // Stand-in for the native imaging library's JPEG encoder, encoding with the JDK's javax.imageio.
 public final class JpgHelper {
-    public static OptionalValue a(InterleavedImageU8 image, JpgEncodeOptions options) {
+    public static Optional a(InterleavedImageU8 image, JpgEncodeOptions options) {
         BufferedImage rgb = new BufferedImage(image.b(), image.c(), BufferedImage.TYPE_INT_RGB);
         int[] samples = new int[image.pixels.length];
         for (int i = 0; i < samples.length; i++) {
             samples[i] = image.pixels[i] & 0xFF;
         }
         rgb.getRaster().setPixels(0, 0, image.b(), image.c(), samples);
-        return OptionalValue.of(encode(new IIOImage(rgb, null, null), options.a));
+        return Optional.of(encode(new IIOImage(rgb, null, null), options.a));
     }
 
     // A raster is written as it is: the JPEG writer takes three bands as YCbCr.
