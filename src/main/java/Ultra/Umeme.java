@@ -125,13 +125,13 @@ public class Umeme {
     }
 
     public Umeme(CaptureResultInfo result) {
-        ((CaptureResultInfo) result).getResult(FRONT_SINGLE_CAMERA_BOKEH_2);
-        ((CaptureResultInfo) result).getResult(SUPER_RESOLUTION_ENABLED_2);
-        ((CaptureResultInfo) result).getResult(ULTRA_WIDE_LENS_DISTORTION_CORRECTION_LEVEL_2);
-        ((CaptureResultInfo) result).getResult(MFNR_ENABLED_2);
-        ((CaptureResultInfo) result).getResult(SUPER_NIGHT_SCENE_ENABLED_2);
-        ((CaptureResultInfo) result).getResult(REAR_BOKEH_ENABLE_2);
-        ((CaptureResultInfo) result).getResult(DEPURPLE_2);
+        result.getResult(FRONT_SINGLE_CAMERA_BOKEH_2);
+        result.getResult(SUPER_RESOLUTION_ENABLED_2);
+        result.getResult(ULTRA_WIDE_LENS_DISTORTION_CORRECTION_LEVEL_2);
+        result.getResult(MFNR_ENABLED_2);
+        result.getResult(SUPER_NIGHT_SCENE_ENABLED_2);
+        result.getResult(REAR_BOKEH_ENABLE_2);
+        result.getResult(DEPURPLE_2);
     }
 
     /**

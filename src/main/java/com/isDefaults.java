@@ -81,7 +81,7 @@ public final class isDefaults {
         // Read on each call, so the stored VideoSettingKeys.C follows the preference as it stands
         // when this runs.
         boolean hdrInstant = PreferenceReader.getBoolean("pref_use_hdr_instant_key");
-        settings.putEnabled(VideoSettingKeys.C, Boolean.valueOf(((boolean) hdrInstant)));
+        settings.putEnabled(VideoSettingKeys.C, Boolean.valueOf(hdrInstant));
         settings.putEnabled(VideoSettingKeys.L, Boolean.valueOf(true));
         settings.putEnabled(VideoSettingKeys.x, Boolean.valueOf(true));
         settings.putEnabled(VideoSettingKeys.K, Boolean.valueOf(false));

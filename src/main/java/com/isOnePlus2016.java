@@ -71,7 +71,7 @@ public final class isOnePlus2016 {
         // Read on each call, so the stored VideoSettingKeys.C follows the preference as it stands
         // when this runs.
         boolean hdrInstant = PreferenceReader.getBoolean("pref_use_hdr_instant_key");
-        settings.putEnabled(VideoSettingKeys.C, Boolean.valueOf(((boolean) hdrInstant)));
+        settings.putEnabled(VideoSettingKeys.C, Boolean.valueOf(hdrInstant));
         // This profile turns video L and x off and z on, the reverse of the other three profiles.
         settings.putEnabled(VideoSettingKeys.L, Boolean.valueOf(false));
         settings.putEnabled(VideoSettingKeys.x, Boolean.valueOf(false));

@@ -55,7 +55,7 @@ public class GammaGraph extends GraphView {
                 .setAxesColor(Color.GRAY)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .build();
-        GraphView _gammaGraph_foo = (GraphView) sGammaGraph.findViewById(R.id.gammagraph);
-        _gammaGraph_foo.setGraph(_gammaGraph);
+        GraphView graphView = sGammaGraph.findViewById(R.id.gammagraph);
+        graphView.setGraph(_gammaGraph);
 	}
 }

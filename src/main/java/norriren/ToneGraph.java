@@ -51,8 +51,8 @@ public class ToneGraph extends GraphView {
                 .setAxesColor(Color.GRAY)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .build();
-        GraphView _toneGraph_foo = (GraphView) sToneGraph.findViewById(R.id.gammagraph);
-        _toneGraph_foo.setGraph(_toneGraph);
+        GraphView graphView = sToneGraph.findViewById(R.id.gammagraph);
+        graphView.setGraph(_toneGraph);
 	}
 
     public static void refreshGraph() {

@@ -72,13 +72,12 @@ public final class DeviceOrientationMonitor implements OrientationMonitor {
     public final void disable() {
         synchronized (this.lock) {
             // The sensor listener is turned off once every enable() has been balanced.
-            int enableCount;
             // The count never drops below zero. A disable() call at zero disables the sensor
             // listener again and leaves the count unchanged.
-            if ((enableCount = this.enableCount) > 0) {
-                enableCount = (this.enableCount = enableCount - 1);
+            if (this.enableCount > 0) {
+                --this.enableCount;
             }
-            if (enableCount == 0) {
+            if (this.enableCount == 0) {
                 this.orientationListener.disable();
             }
         }

@@ -29,7 +29,6 @@ public final class DeviceQuirks {
      * one flag holds.
      */
     private DeviceQuirks(final long n) {
-        boolean isAlpha = true;
         this.isAlpha = (n == -2398083415379664855L);
         this.isBeta = (n == 1938362633813361533L);
         this.isGamma = (n == -1181909560337748989L);
@@ -44,10 +43,7 @@ public final class DeviceQuirks {
         this.isMu = (n == 1128693008105137506L);
         this.isNu = (n == 8617630140713188829L);
         this.isXiFlag = (n == -2165063365505996463L);
-        if (n != -6176613516764112573L) {
-            isAlpha = false;
-        }
-        this.isOmicron = isAlpha;
+        this.isOmicron = (n == -6176613516764112573L);
     }
 
     /**
@@ -75,9 +71,8 @@ public final class DeviceQuirks {
             }
             return new DeviceQuirks(-8977428044353436645L);
         }
-        // The key is prefix|DEVICE|MAKER, uppercased as a whole and hashed to a long. The capacity
-        // 34 covers the 33-character prefix plus one separator.
-        return new DeviceQuirks(Hashing.sha256().hashUnencodedChars(new StringBuilder(String.valueOf(upperOrUnknown2).length() + 34 + String.valueOf(upperOrUnknown).length()).append("G1V5VHBME0Mq6trmUxb9Q9URJXm0Sof1|").append(upperOrUnknown2).append("|").append(upperOrUnknown).toString().toUpperCase(Locale.ROOT)).asLong());
+        // The key is prefix|DEVICE|MAKER, uppercased as a whole and hashed to a long.
+        return new DeviceQuirks(Hashing.sha256().hashUnencodedChars(("G1V5VHBME0Mq6trmUxb9Q9URJXm0Sof1|" + upperOrUnknown2 + "|" + upperOrUnknown).toUpperCase(Locale.ROOT)).asLong());
     }
 
     public static boolean isXi() {

@@ -370,14 +370,10 @@ public final class HdrShotProcessor {
     ImageFrameHolder processedFrameHolder =
       new ImageFrameHolder(rawImageFrame, 1);
     try {
-      CaptureSession currentSession = this.captureSession;
-      Resolution outputSize = shotRequest.camera.resolution;
-      Optional hdrProcessorProvider = this.hdrEngineSupplier;
       ImageFrame imageFrame =
-        (ImageFrame) Preconditions.checkNotNull(
+        Preconditions.checkNotNull(
           processedFrameHolder.acquire());
 
-      OutputType outputType2 = OutputType.POSTVIEW;
       // Short tag of the output type that produced this frame.
       String paramString;
       // The tag depends on the enum ordinal, so reordering the OutputType constants changes which
@@ -397,11 +393,9 @@ public final class HdrShotProcessor {
           break;
       }
 
-      // The local named hdrProcessorProvider holds hdrEngineSupplier, not the field of the same
-      // name.
-      if (hdrProcessorProvider.isPresent()) {
+      if (hdrEngineSupplier.isPresent()) {
         HdrEngine hdrEngine =
-          (HdrEngine) hdrProcessorProvider.get();
+          (HdrEngine) hdrEngineSupplier.get();
         RequestBuilder processRequestBuilder =
           ProcessRequest.builder(imageFrame);
         processRequestBuilder.facing = shotRequest.camera.facing;
@@ -421,17 +415,17 @@ public final class HdrShotProcessor {
           ? hdrEngine.flashProcessor.apply(processRequest)
           : processRequest;
         ImageProcessor imageProcessor =
-          (ImageProcessor) hdrEngine.processor;
+          hdrEngine.processor;
         // The callback runs on whichever thread completes the processing future.
         Futures.addCallback(
           imageProcessor.process(processRequest2),
           new ImageCallback(
-            currentSession,
+            captureSession,
             imageFrame,
             exif,
             paramString,
             shotRequest,
-            outputSize),
+            shotRequest.camera.resolution),
           MoreExecutors.directExecutor());
       } else {
         // With no engine, the frame is closed at once and nothing is processed or saved.
@@ -609,7 +603,6 @@ public final class HdrShotProcessor {
         cameraId,
         tuningHolder,
         zoomRatioFuture);
-      return;
     }
   }
 }

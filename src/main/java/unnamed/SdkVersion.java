@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-import com.google.common.base.Preconditions;
 
 public final class SdkVersion {
     public final boolean atLeastLollipop;
@@ -26,10 +25,8 @@ public final class SdkVersion {
         // starting "Q" or equal to "MASTER" keeps it true.
         if (n <= 28) {
             if (n >= 28) {
-                Preconditions.checkArgument(true);
-                Preconditions.checkArgument(true);
                 // On API 28 a preview of the next release is recognised by its build id.
-                if (s.charAt(0) <= "Q".charAt(0) && !s.startsWith("Q") && !"MASTER".equals(s)) {
+                if (s.charAt(0) <= 'Q' && !s.startsWith("Q") && !"MASTER".equals(s)) {
                     b = false;
                 }
             }
@@ -41,10 +38,10 @@ public final class SdkVersion {
     }
 
     public static SdkVersion detect() {
-        final Integer sdkInt = Build.VERSION.SDK_INT;
+        final int sdkInt = Build.VERSION.SDK_INT;
         final String id = Build.ID;
         // A non-positive SDK_INT is treated as level 1. A null build id becomes "AAA01", which
         // counts as pre-Q on API 28.
-        return new SdkVersion((sdkInt > 0) ? Build.VERSION.SDK_INT : 1, (id == null) ? "AAA01" : id);
+        return new SdkVersion((sdkInt > 0) ? sdkInt : 1, (id == null) ? "AAA01" : id);
     }
 }

@@ -77,14 +77,7 @@ public final class SessionConfig extends SessionConfiguration {
 
     @Override
     public final String toString() {
-        final int sessionType = this.sessionType;
-        final String value = String.valueOf(this.outputConfigurations);
-        final String value2 = String.valueOf(this.executor);
-        final String value3 = String.valueOf(this.stateCallback);
-        final String value4 = String.valueOf(this.sessionParameters);
-        // The capacity 120 covers 109 characters of fixed text plus up to 11 for the int. A longer
-        // result still works because the builder grows. The text names the type
-        // SessionConfigurationProxy.
-        return new StringBuilder(String.valueOf(value).length() + 120 + String.valueOf(value2).length() + String.valueOf(value3).length() + String.valueOf(value4).length()).append("SessionConfigurationProxy{sessionType=").append(sessionType).append(", outputConfigurations=").append(value).append(", executor=").append(value2).append(", stateCallback=").append(value3).append(", sessionParameters=").append(value4).append("}").toString();
+        // The text names the type SessionConfigurationProxy.
+        return "SessionConfigurationProxy{sessionType=" + this.sessionType + ", outputConfigurations=" + this.outputConfigurations + ", executor=" + this.executor + ", stateCallback=" + this.stateCallback + ", sessionParameters=" + this.sessionParameters + "}";
     }
 }

@@ -42,7 +42,7 @@ public final class ShotSettingsFactory {
     boolean flashBurstEnabled =
       (Boolean) enabledProvider.get();
     boolean audioMuteRecording =
-      (Boolean) burstProvider.get();
+      burstProvider.get();
     // dispatchShot checks the same flag again when the shot is dispatched.
     boolean hdrEnabled =
       experiments.isEnabled(
@@ -50,12 +50,12 @@ public final class ShotSettingsFactory {
     PreviewData previewStream =
       (PreviewData) lowLightProvider.get();
     SensorData sensorData =
-      (SensorData) sensorConfigProvider.create();
+      sensorConfigProvider.create();
 
     // There is one entry per supplier, in set iteration order. Equal values are kept. An empty set
     // gives an empty list, so only the always-present listeners are registered.
     ArrayList outputTypes = new ArrayList();
-    Iterator providersIterator = ((Set) outputTypeProviders).iterator();
+    Iterator providersIterator = outputTypeProviders.iterator();
     while (providersIterator.hasNext()) {
       ValueSupplier builderSupplier =
         (ValueSupplier) providersIterator.next();

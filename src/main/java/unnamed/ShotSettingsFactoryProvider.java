@@ -58,34 +58,21 @@ public final class ShotSettingsFactoryProvider implements Factory {
   public final ShotSettingsFactory get() {
     // The suppliers themselves are stored, not their values. ShotSettingsFactory reads the values
     // on each create().
-    Provider builderSupplierProvider = flashModeProvider;
-    ValueSupplier builderSupplier = (ValueSupplier) builderSupplierProvider.get();
-
-    Provider enabledSupplierProvider = enabledProvider;
-    ValueSupplier enabledSupplier = (ValueSupplier) enabledSupplierProvider.get();
-
-    Provider burstSupplierProvider = burstProvider;
-    BooleanSupplier burstSupplier = (BooleanSupplier) burstSupplierProvider.get();
-
-    Provider lowLightSupplierProvider = lowLightProvider;
-    ValueSupplier lowLightSupplier = (ValueSupplier) lowLightSupplierProvider.get();
-
-    Provider experimentsProvider = this.experimentsProvider;
+    ValueSupplier flashModeSupplier = (ValueSupplier) flashModeProvider.get();
+    ValueSupplier enabledSupplier = (ValueSupplier) enabledProvider.get();
+    BooleanSupplier burstSupplier = (BooleanSupplier) burstProvider.get();
+    ValueSupplier lowLightSupplier = (ValueSupplier) lowLightProvider.get();
     ExperimentFlags experimentFlags = (ExperimentFlags) experimentsProvider.get();
-
-    Provider sensorConfigProvider = this.sensorConfigProvider;
     ShotConfigFactory shotConfigFactory = (ShotConfigFactory) sensorConfigProvider.get();
-
-    Provider outputTypeProvidersProvider = outputTypeProviders;
 
     // outputTypeProviders must be a SetProvider. Any other provider type fails with a
     // ClassCastException.
-    Set set = ((SetProvider) outputTypeProvidersProvider).get();
+    Set set = ((SetProvider) outputTypeProviders).get();
 
     // Argument order must match the ShotSettingsFactory constructor. The enabled supplier comes
     // before the burst supplier.
     return new ShotSettingsFactory(
-      builderSupplier,
+      flashModeSupplier,
       enabledSupplier,
       burstSupplier,
       lowLightSupplier,

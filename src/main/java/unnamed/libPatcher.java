@@ -294,9 +294,8 @@ public class libPatcher {
             // gives "FF".
             int value = bytes[i] & 255;
             int index = i * 2;
-            char[] hexArray = this.HEX_ARRAY;
-            hexChars[index] = hexArray[value >>> 4];
-            hexChars[index + 1] = hexArray[value & 15];
+            hexChars[index] = this.HEX_ARRAY[value >>> 4];
+            hexChars[index + 1] = this.HEX_ARRAY[value & 15];
         }
         return new String(hexChars);
     }
@@ -519,12 +518,11 @@ public class libPatcher {
         // moment. Writes need the copy made by moveLibToDir. Without it each write only returns a
         // message, and loadCustomLib returns false.
         Context mcontext = my.getAppContext();
-        boolean loadCustomLibrary = my.loadCustomLib(mcontext);
-        if (!loadCustomLibrary) {
+        if (!my.loadCustomLib(mcontext)) {
             Toast.makeText(mcontext, "loadCustomLib ERROR", Toast.LENGTH_LONG).show();
             return false;
         }
-        return loadCustomLibrary;
+        return true;
     }
 
     private String doubleToHex(double value) {
@@ -537,7 +535,7 @@ public class libPatcher {
         }
         // Example: 1.0 gives "3FF0000000000000", reversed to "000000000000F03F". 0.5 gives
         // "000000000000E03F".
-        String hex = String.format("%X", java.lang.Double.doubleToLongBits(value));
+        String hex = String.format("%X", Double.doubleToLongBits(value));
         // Byte order as stored in the library (little-endian)
         return reverseHex(hex);
     }
@@ -809,7 +807,7 @@ public class libPatcher {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key gives false. Any string other than "true" (ignoring case) also gives
         // false.
-        return defaultSharedPreferences.contains(str) ? java.lang.Boolean.parseBoolean(defaultSharedPreferences.getString(str, null)) : false;
+        return defaultSharedPreferences.contains(str) ? Boolean.parseBoolean(defaultSharedPreferences.getString(str, null)) : false;
     }
 
     public float getFloat(String str) {
@@ -877,7 +875,7 @@ public class libPatcher {
         File sourceLib = new File(appContext.getApplicationInfo().nativeLibraryDir + "/" + soLibName);
         try {
             BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(sourceLib), FILE_WRITE_BUFFER_SIZE);
-            return true != streamToFile(inputStream, file) ? "streamToFile error" : "OK";
+            return streamToFile(inputStream, file) ? "OK" : "streamToFile error";
         } catch (FileNotFoundException e) {
             return "moveLibToDir: FileNotFoundException " + sourceLib;
         } catch (IOException e) {
