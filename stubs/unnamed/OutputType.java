@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stand-in for the host app's shot output types (onYuvFrame's tags rely on YUV, RGB, RGB_HW at ordinals 2, 3, 4).
+// Stand-in for the host app's shot output types.
 public enum OutputType {
     POSTVIEW,
     JPEG,

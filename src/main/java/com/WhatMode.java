@@ -1,5 +1,7 @@
 package com;
 
+import android.view.View;
+
 import unnamed.CameraModeOption;
 import unnamed.CameraModeState;
 import unnamed.CameraModeType;
@@ -59,8 +61,8 @@ public final class WhatMode
     }
 
     public static void getAllVisibility(int visibility) {
-        // the front camera always uses 8 (hidden)
-        int actual = WhatMode.IsCameraFront == 0 ? visibility : 8;
+        // the front camera always uses GONE (hidden)
+        int actual = WhatMode.IsCameraFront == 0 ? visibility : View.GONE;
         // When isFrontWide is true, both buttons keep whatever they had, whichever camera is
         // active.
         if(!isFrontWide()) {
@@ -79,8 +81,8 @@ public final class WhatMode
 
     public static void switchToMode(int mode) {
         // Mode 12 and any unlisted mode skip the button calls here and reach getAllVisibility with
-        // 0.
-        int visibility = 0;
+        // VISIBLE.
+        int visibility = View.VISIBLE;
         switch(mode) {
             case 0:
             case 1:
@@ -96,7 +98,7 @@ public final class WhatMode
             case 18:
             case 19:
             case 20:{
-                visibility = 0;
+                visibility = View.VISIBLE;
                 ButtonPixelBinning.getVisibility(visibility);
                 ButtonAuxMode.getVisibility(visibility);
                 break;
@@ -108,20 +110,20 @@ public final class WhatMode
             case 13:
             case 15:
             case 21:{
-                visibility = 8;
+                visibility = View.GONE;
                 ButtonPixelBinning.getVisibility(visibility);
                 ButtonAuxMode.getVisibility(visibility);
                 break;
             }
             case 12:{
-                visibility = 0;
+                visibility = View.VISIBLE;
                 break;
             }
         }
 
         WhatMode.IsMode = mode;
-        // Runs after the switch and overrides it, so on the front camera the buttons end at 8 even
-        // for modes set to 0 above, unless isFrontWide.
+        // Runs after the switch and overrides it, so on the front camera the buttons end GONE even
+        // for modes set VISIBLE above, unless isFrontWide.
         WhatMode.getAllVisibility(visibility);
     }
 

@@ -374,18 +374,16 @@ public final class HdrShotProcessor {
         Preconditions.checkNotNull(
           processedFrameHolder.acquire());
 
-      // Short tag of the output type that produced this frame.
+      // Short tag of the output type that produced this frame. Any other type gets an empty tag.
       String paramString;
-      // The tag depends on the enum ordinal, so reordering the OutputType constants changes which
-      // type gets which tag. Any other ordinal gets an empty tag.
-      switch (outputType.ordinal()) {
-        case 2:
+      switch (outputType) {
+        case YUV:
           paramString = "y";
           break;
-        case 3:
+        case RGB:
           paramString = "r";
           break;
-        case 4:
+        case RGB_HW:
           paramString = "h";
           break;
         default:

@@ -15,16 +15,16 @@ public final class SdkVersion {
      */
     private SdkVersion(final int n, final String s) {
         boolean b = true;
-        this.atLeastLollipop = (n >= 21);
-        this.atLeastMarshmallow = (n >= 23);
-        this.atLeastNougat = (n >= 24);
-        this.atLeastOreo = (n >= 26);
-        this.atLeastPie = (n >= 28);
+        this.atLeastLollipop = (n >= Build.VERSION_CODES.LOLLIPOP);
+        this.atLeastMarshmallow = (n >= Build.VERSION_CODES.M);
+        this.atLeastNougat = (n >= Build.VERSION_CODES.N);
+        this.atLeastOreo = (n >= Build.VERSION_CODES.O);
+        this.atLeastPie = (n >= Build.VERSION_CODES.P);
         // atLeastQ is true for every level above 28 and false for every level below 28. Only at 28
         // does the build id decide. For example, an id starting "P" gives false, while one
         // starting "Q" or equal to "MASTER" keeps it true.
-        if (n <= 28) {
-            if (n >= 28) {
+        if (n <= Build.VERSION_CODES.P) {
+            if (n >= Build.VERSION_CODES.P) {
                 // On API 28 a preview of the next release is recognised by its build id.
                 if (s.charAt(0) <= 'Q' && !s.startsWith("Q") && !"MASTER".equals(s)) {
                     b = false;

@@ -793,10 +793,9 @@ public class libPatcher {
     public Context getAppContext() {
         try {
             final Application initialApplication = AppGlobals.getInitialApplication();
-            // Flag 1 is Context.CONTEXT_INCLUDE_CODE. Failures such as NameNotFoundException are
-            // rethrown unchecked. Every preference read goes through here and creates a new
-            // package context.
-            return initialApplication.createPackageContext(initialApplication.getPackageName(), 1).getApplicationContext();
+            // Failures such as NameNotFoundException are rethrown unchecked. Every preference read
+            // goes through here and creates a new package context.
+            return initialApplication.createPackageContext(initialApplication.getPackageName(), Context.CONTEXT_INCLUDE_CODE).getApplicationContext();
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -832,7 +831,7 @@ public class libPatcher {
         if (filesDir == null) {
             return false;
         }
-        File file = new File(filesDir, "libpatched_jni.so");
+        File file = new File(filesDir, this.libName);
         if (!file.exists()) {
             return false;
         }
