@@ -12,15 +12,15 @@ public interface CameraCaptureController extends CameraResource {
     /**
      * The whole list is submitted as one burst with a single listener.
      */
-    int captureBurst(final List p0, final CaptureListener p1, final Handler p2) throws CameraAccessException, CameraOperationException;
+    int captureBurst(final List requests, final CaptureListener listener, final Handler handler) throws CameraAccessException, CameraOperationException;
 
-    int capture(final CaptureRequestWrapper p0, final CaptureListener p1, final Handler p2) throws CameraAccessException, CameraOperationException;
+    int capture(final CaptureRequestWrapper request, final CaptureListener listener, final Handler handler) throws CameraAccessException, CameraOperationException;
 
     void stopRepeating() throws CameraAccessException, CameraOperationException;
 
-    void finalizeOutputs(final List p0) throws CameraAccessException;
+    void finalizeOutputs(final List outputs) throws CameraAccessException;
 
-    int setRepeatingRequest(final CaptureRequestWrapper p0, final CaptureListener p1, final Handler p2) throws CameraAccessException, CameraOperationException;
+    int setRepeatingRequest(final CaptureRequestWrapper request, final CaptureListener listener, final Handler handler) throws CameraAccessException, CameraOperationException;
 
     CameraDeviceInterface getSession();
 

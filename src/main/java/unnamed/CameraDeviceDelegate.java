@@ -21,8 +21,8 @@ public class CameraDeviceDelegate implements CameraDeviceInterface {
     }
 
     @Override
-    public final RequestBuilder2 createRequestBuilder(final int n) {
-        return this.delegate.createRequestBuilder(n);
+    public final RequestBuilder2 createRequestBuilder(final int template) {
+        return this.delegate.createRequestBuilder(template);
     }
 
     @Override

@@ -11,19 +11,19 @@ import java.util.List;
 public interface CameraDeviceInterface extends CameraResource {
     String getId();
 
-    RequestBuilder2 createRequestBuilder(final int p0);
+    RequestBuilder2 createRequestBuilder(final int template);
 
-    void createSession(final List p0, final SessionStateCallback p1, final Handler p2) throws CameraException;
+    void createSession(final List outputs, final SessionStateCallback callback, final Handler handler) throws CameraException;
 
-    void configure(final SessionConfiguration p0);
+    void configure(final SessionConfiguration configuration);
 
     /**
      * Reprocessable and high-speed sessions take the same output list, callback and handler as
      * createSession.
      */
-    void createReprocessableSession(final List p0, final SessionStateCallback p1, final Handler p2) throws CameraException;
+    void createReprocessableSession(final List outputs, final SessionStateCallback callback, final Handler handler) throws CameraException;
 
-    void createHighSpeedSession(final List p0, final SessionStateCallback p1, final Handler p2) throws CameraException;
+    void createHighSpeedSession(final List outputs, final SessionStateCallback callback, final Handler handler) throws CameraException;
 
     @Override
     void close();

@@ -4,5 +4,5 @@ public interface CaptureListener {
     /**
      * Receives the original request together with the frame info for that capture.
      */
-    void onCaptureCompleted(final CaptureRequestWrapper p0, final FrameInfo p1);
+    void onCaptureCompleted(final CaptureRequestWrapper request, final FrameInfo frameInfo);
 }

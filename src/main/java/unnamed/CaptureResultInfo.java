@@ -8,7 +8,7 @@ import java.util.List;
  * Read-only view of one capture result, queried with camera2 CaptureResult keys.
  */
 public interface CaptureResultInfo {
-    Object getResult(final CaptureResult.Key p0);
+    Object getResult(final CaptureResult.Key key);
 
     List getPartialResults();
 

@@ -10,9 +10,9 @@ import android.view.Surface;
 public interface RequestBuilder2 {
     CaptureRequestWrapper build();
 
-    void set(final CaptureRequest.Key p0, final Object p1);
+    void set(final CaptureRequest.Key key, final Object value);
 
-    void addTarget(final Surface p0);
+    void addTarget(final Surface surface);
 
-    void setTag(final Object p0);
+    void setTag(final Object tag);
 }

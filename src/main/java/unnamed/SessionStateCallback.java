@@ -4,11 +4,11 @@ package unnamed;
  * Session lifecycle events. Configure outcomes and close receive the controller.
  */
 public interface SessionStateCallback {
-    void onConfigured(final CameraCaptureController p0);
+    void onConfigured(final CameraCaptureController controller);
 
-    void onConfigureFailed(final CameraCaptureController p0);
+    void onConfigureFailed(final CameraCaptureController controller);
 
-    void onClosed(final CameraCaptureController p0);
+    void onClosed(final CameraCaptureController controller);
 
     void onReady();
 
