@@ -332,12 +332,12 @@ public final class HdrShotProcessor {
   }
 
   /**
-   * Precondition: baseResultFuture must already be done. The frame holder is released on both the
-   * normal and the failing path.
+   * Precondition: baseMetadataFuture must already be done. The frame holder is released on both
+   * the normal and the failing path.
    */
   public final void onYuvFrame(
     ShotRequest shotRequest,
-    SettableFuture baseResultFuture,
+    SettableFuture baseMetadataFuture,
     ImageFrame rawImageFrame,
     ExifMetadata resultMetadata,
     FlashMode flashMode,
@@ -345,10 +345,10 @@ public final class HdrShotProcessor {
     OutputType outputType
   ) {
     Preconditions.checkState(
-      baseResultFuture.isDone(),
+      baseMetadataFuture.isDone(),
       "Base frame metadata not available in YUV callback");
     ExtendedCaptureResultInfo compositeResultInfo =
-      (ExtendedCaptureResultInfo) Futures.getUnchecked(baseResultFuture);
+      (ExtendedCaptureResultInfo) Futures.getUnchecked(baseMetadataFuture);
 
     // With no hdrEnabledSupplier value, back-camera frames are processed with flash off, whatever
     // flashMode the caller passed.
@@ -375,19 +375,19 @@ public final class HdrShotProcessor {
           processedFrameHolder.acquire());
 
       // Short tag of the output type that produced this frame. Any other type gets an empty tag.
-      String paramString;
+      String outputTag;
       switch (outputType) {
         case YUV:
-          paramString = "y";
+          outputTag = "y";
           break;
         case RGB:
-          paramString = "r";
+          outputTag = "r";
           break;
         case RGB_HW:
-          paramString = "h";
+          outputTag = "h";
           break;
         default:
-          paramString = "";
+          outputTag = "";
           break;
       }
 
@@ -421,7 +421,7 @@ public final class HdrShotProcessor {
             captureSession,
             imageFrame,
             exif,
-            paramString,
+            outputTag,
             shotRequest,
             shotRequest.camera.resolution),
           MoreExecutors.directExecutor());
@@ -444,29 +444,29 @@ public final class HdrShotProcessor {
   }
 
   /**
-   * Preconditions: both shotProcessingContextFuture and baseZoomRatioFuture must already be done.
-   * The HDR branch and the hdrEnabledSupplier branch are checked independently, so both can run
-   * for one frame.
+   * Preconditions: both baseMetadataFuture and timestampFuture must already be done.
+   * The HDR branch needs hdrEnabledSupplier to be empty and the image-sink branch needs it to hold
+   * a value, so at most one of them runs for a frame.
    */
   public final void onRgbFrame(
     ImageSource imageSource,
-    SettableFuture shotProcessingContextFuture,
-    SettableFuture baseZoomRatioFuture,
+    SettableFuture baseMetadataFuture,
+    SettableFuture timestampFuture,
     ExifMetadata resultMetadata,
     ShotSettings shotSettings,
     ShotRequest shotRequest,
-    int cameraId,
+    int shotId,
     TuningHolder tuningHolder,
     SettableFuture zoomRatioFuture,
     OutputType tag
   ) {
     Preconditions.checkState(
-      shotProcessingContextFuture.isDone(),
+      baseMetadataFuture.isDone(),
       "Base frame metadata not available in RGB callback");
-    Preconditions.checkState(baseZoomRatioFuture.isDone());
+    Preconditions.checkState(timestampFuture.isDone());
 
     // This Long is passed as the second argument of every YuvFrame built below.
-    long longValue = (Long) Futures.getUnchecked(baseZoomRatioFuture);
+    long timestamp = (Long) Futures.getUnchecked(timestampFuture);
     ShotSettingsImpl shotSettingsImpl = (ShotSettingsImpl) shotSettings;
 
     // Calling get() here resolves the lazy provider. The HDR branch also needs it to hold a value.
@@ -482,14 +482,14 @@ public final class HdrShotProcessor {
       // been started.
       HdrState checkpoint = hdrProcessor.newState();
 
-      InterleavedImageU8 optionalImageDescriptor;
+      InterleavedImageU8 image;
       // An in-memory image is used directly. Otherwise the hardware buffer is processed first and
       // then converted to an image.
       if (imageSource.image.isPresent()) {
-        optionalImageDescriptor =
+        image =
           (InterleavedImageU8) imageSource.image.get();
         hdrProcessor.process(
-          optionalImageDescriptor.e(),
+          image.e(),
           resultMetadata,
           isLongExposure,
           isRegular,
@@ -509,7 +509,7 @@ public final class HdrShotProcessor {
           checkpoint,
           shotRequest.shot.getCaptureTime(),
           new BufferListener(shotRequest));
-        optionalImageDescriptor = hdrProcessor.toImage(hardwareBuffer);
+        image = hdrProcessor.toImage(hardwareBuffer);
       }
       shotRecorder.record(shotRequest.shot.getShotId(), checkpoint);
       // The JPEG is encoded and saved here only when flash is off and no feature tracker is
@@ -525,14 +525,14 @@ public final class HdrShotProcessor {
           deviceInfo.getProperties())) {
           YuvImage yuvImage =
             new YuvImage(
-              optionalImageDescriptor.b(),
-              optionalImageDescriptor.c(),
+              image.b(),
+              image.c(),
               1);
           YuvUtils.a(
-            optionalImageDescriptor.d(), yuvImage);
+            image.d(), yuvImage);
           YuvFrame yuvFrame =
-            new YuvFrame(yuvImage, longValue);
-          ExifWriter.applyRotation(yuvFrame, DisplayRotation.of(cameraId));
+            new YuvFrame(yuvImage, timestamp);
+          ExifWriter.applyRotation(yuvFrame, DisplayRotation.of(shotId));
           optional =
             Optional.of(
               JpgHelper.encodeYuvToJpegAsByteArrayImpl(
@@ -540,45 +540,45 @@ public final class HdrShotProcessor {
         } else {
           optional =
             JpgHelper.a(
-              optionalImageDescriptor.d(), encodeOptions);
+              image.d(), encodeOptions);
         }
         captureSession.saveJpeg(
           shotRequest,
           shotRequest.camera.resolution,
-          optionalImageDescriptor.b(),
-          optionalImageDescriptor.c(),
+          image.b(),
+          image.c(),
           (byte[]) optional.get());
       } else {
         YuvImage nativeYuvImage =
           new YuvImage(
-            optionalImageDescriptor.b(),
-            optionalImageDescriptor.c(),
+            image.b(),
+            image.c(),
             1);
         YuvUtils.a(
-          optionalImageDescriptor.d(), nativeYuvImage);
+          image.d(), nativeYuvImage);
         YuvFrame yuvFrame =
-          new YuvFrame(nativeYuvImage, longValue);
-        // cameraId is passed in as onYuvFrame's shotNumber, which becomes the EXIF shot number and
+          new YuvFrame(nativeYuvImage, timestamp);
+        // shotId is passed in as onYuvFrame's shotNumber, which becomes the EXIF shot number and
         // the request's shot ID.
         onYuvFrame(
           shotRequest,
-          shotProcessingContextFuture,
+          baseMetadataFuture,
           yuvFrame,
           resultMetadata,
           shotSettingsImpl.flashMode,
-          cameraId,
+          shotId,
           tag);
       }
       // This runs after both the save path and the YUV path.
-      optionalImageDescriptor.a();
+      image.a();
     } else {
       // Outside the HDR branch, a null state is still recorded, so every frame records exactly one
       // entry for its shot ID.
       shotRecorder.record(shotRequest.shot.getShotId(), (HdrState) null);
     }
 
-    // This path runs whether or not the HDR branch above ran. A hardware buffer needs the HDR
-    // processor to become an image, so without one nothing is written.
+    // A hardware buffer needs the HDR processor to become an image, so without one nothing is
+    // written.
     if (hdrEnabledSupplier.isPresent()
       && (imageSource.image.isPresent() || ((Optional) hdrProcessorProvider.get()).isPresent())) {
       InterleavedImageU8 interleavedImageU8;
@@ -598,7 +598,7 @@ public final class HdrShotProcessor {
         shotRequest,
         resultMetadata,
         shotSettings,
-        cameraId,
+        shotId,
         tuningHolder,
         zoomRatioFuture);
     }

@@ -37,11 +37,9 @@ public final class ShotSettingsFactory {
   public final ShotSettings create() {
     FlashMode flashMode =
       (FlashMode) flashModeProvider.get();
-    // Passed positionally: this value becomes flashEnabled and the burst value becomes
-    // burstEnabled.
-    boolean flashBurstEnabled =
+    boolean flashEnabled =
       (Boolean) enabledProvider.get();
-    boolean audioMuteRecording =
+    boolean burstEnabled =
       burstProvider.get();
     // dispatchShot checks the same flag again when the shot is dispatched.
     boolean hdrEnabled =
@@ -57,18 +55,18 @@ public final class ShotSettingsFactory {
     ArrayList outputTypes = new ArrayList();
     Iterator providersIterator = outputTypeProviders.iterator();
     while (providersIterator.hasNext()) {
-      ValueSupplier builderSupplier =
+      ValueSupplier outputTypeSupplier =
         (ValueSupplier) providersIterator.next();
       Object value =
-        builderSupplier.get();
+        outputTypeSupplier.get();
       outputTypes.add(
         value);
     }
 
     return new ShotSettingsImpl(
       flashMode,
-      flashBurstEnabled,
-      audioMuteRecording,
+      flashEnabled,
+      burstEnabled,
       hdrEnabled,
       outputTypes,
       sensorData,

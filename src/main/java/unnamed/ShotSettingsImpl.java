@@ -8,8 +8,7 @@ public final class ShotSettingsImpl implements ShotSettings {
   public final SensorData sensorData;
   public final PreviewData previewData;
   /**
-   * Set from the constructor's audioMute argument. It decides whether getFlashMode reports the
-   * stored mode.
+   * Decides whether getFlashMode reports the stored mode.
    */
   final boolean flashEnabled;
   final boolean burstEnabled;
@@ -18,17 +17,17 @@ public final class ShotSettingsImpl implements ShotSettings {
 
   public ShotSettingsImpl(
     FlashMode flashMode,
-    boolean audioMute,
+    boolean flashEnabled,
     boolean burstEnabled,
     boolean hdrEnabled,
-    List list,
+    List outputTypes,
     SensorData sensorData,
     PreviewData previewData) {
     this.flashMode = flashMode;
-    this.flashEnabled = audioMute;
+    this.flashEnabled = flashEnabled;
     this.burstEnabled = burstEnabled;
     this.hdrEnabled = hdrEnabled;
-    this.outputTypes = list;
+    this.outputTypes = outputTypes;
     this.sensorData = sensorData;
     this.previewData = previewData;
   }
