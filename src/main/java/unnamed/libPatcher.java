@@ -116,7 +116,7 @@ public class libPatcher {
      * exactly 8 hex characters (4 bytes) and setValueLong exactly 16. writeBytes refuses any other
      * length with "HEX has wrong length".
      */
-    HashMap<Integer, String> hashMap = new HashMap<Integer, String>() {
+    HashMap<Integer, String> hexValues = new HashMap<Integer, String>() {
         {
             put(0, "080080D2");
             put(1, "E003271E");
@@ -517,9 +517,9 @@ public class libPatcher {
         // Loading comes after every write, because System.load maps the file as it is at that
         // moment. Writes need the copy made by moveLibToDir. Without it each write only returns a
         // message, and loadCustomLib returns false.
-        Context mcontext = my.getAppContext();
-        if (!my.loadCustomLib(mcontext)) {
-            Toast.makeText(mcontext, "loadCustomLib ERROR", Toast.LENGTH_LONG).show();
+        Context context = my.getAppContext();
+        if (!my.loadCustomLib(context)) {
+            Toast.makeText(context, "loadCustomLib ERROR", Toast.LENGTH_LONG).show();
             return false;
         }
         return true;
@@ -553,7 +553,7 @@ public class libPatcher {
         List<PointF> points = new ArrayList<>();
         points.addAll(list);
         for (int i = 0; i < iterations; i++) {
-            points = getList(points, ratio);
+            points = cutCorners(points, ratio);
         }
         List<PointF> curve = new ArrayList<>();
         curve.add(points.get(0));
@@ -604,24 +604,24 @@ public class libPatcher {
         points.add(P2F(50.0f * x1, y1, 32.0f));
         points.add(P2F((50.0f * x2) + 50.0f, y2, 32.0f));
         points.add(P2F(100.0f, 0.0f, 32.0f));
-        // Eight passes of getList grow the 4 control points to 514: 4, 6, 10, 18, 34, 66, 130,
+        // Eight passes of cutCorners grow the 4 control points to 514: 4, 6, 10, 18, 34, 66, 130,
         // 258, 514. getCurve then returns exactly 32 samples.
-        List<Double> convertToDoubleList = convertToDoubleList(getCurve(points, 0.7f, 8, 32.0f), 32.0f);
+        List<Double> values = convertToDoubleList(getCurve(points, 0.7f, 8, 32.0f), 32.0f);
         // Pad to at least 32 with 1.0 and trim to 31, then drop the first sample, which is always
         // y 0 at x 0. That leaves 30 values, the 15 pairs that setGammaCurve and setGammaGraph
         // index.
-        while (convertToDoubleList.size() < 32) {
-            convertToDoubleList.add(Double.valueOf(1.0d));
+        while (values.size() < 32) {
+            values.add(Double.valueOf(1.0d));
         }
-        while (convertToDoubleList.size() > 31) {
-            convertToDoubleList.remove(convertToDoubleList.size() - 1);
+        while (values.size() > 31) {
+            values.remove(values.size() - 1);
         }
-        convertToDoubleList.remove(0);
-        return convertToDoubleArray(convertToDoubleList);
+        values.remove(0);
+        return convertToDoubleArray(values);
     }
 
     // Cuts every corner of the polyline at the given ratio of each segment
-    private List<PointF> getList(List<PointF> list, float ratio) {
+    private List<PointF> cutCorners(List<PointF> list, float ratio) {
         List<PointF> result = new ArrayList<>();
         result.add(list.get(0));
         int i = 0;
@@ -657,26 +657,26 @@ public class libPatcher {
         points.add(P2F(50.0f * darksPosition, darks, 16.0f));
         points.add(P2F((50.0f * whitesPosition) + 50.0f, whites, 16.0f));
         points.add(P2F(100.0f, 0.0f, 16.0f));
-        List<Double> convertToDoubleList = convertToDoubleList(getCurve(points, 0.7f, 8, 16.0f), 16.0f);
+        List<Double> values = convertToDoubleList(getCurve(points, 0.7f, 8, 16.0f), 16.0f);
         // Same trimming as the gamma curve with 16 samples, giving 14 values, the 7 pairs that
         // _Tone and setToneGraph expect.
-        while (convertToDoubleList.size() < 16) {
-            convertToDoubleList.add(Double.valueOf(1.0d));
+        while (values.size() < 16) {
+            values.add(Double.valueOf(1.0d));
         }
-        while (convertToDoubleList.size() > 15) {
-            convertToDoubleList.remove(convertToDoubleList.size() - 1);
+        while (values.size() > 15) {
+            values.remove(values.size() - 1);
         }
-        convertToDoubleList.remove(0);
-        return convertToDoubleArray(convertToDoubleList);
+        values.remove(0);
+        return convertToDoubleArray(values);
     }
 
-    private byte[] hexStringToByteArray(String str) {
-        int length = str.length();
+    private byte[] hexStringToByteArray(String hex) {
+        int length = hex.length();
         byte[] bytes = new byte[(length / 2)];
         for (int i = 0; i < length; i += 2) {
             // Expects an even length, which the length check in writeBytes guarantees. An odd
             // length would throw in charAt.
-            bytes[i / 2] = (byte) ((Character.digit(str.charAt(i), 16) << 4) + Character.digit(str.charAt(i + 1), 16));
+            bytes[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) + Character.digit(hex.charAt(i + 1), 16));
         }
         return bytes;
     }
@@ -728,14 +728,14 @@ public class libPatcher {
      * Reverses the order of hex-digit pairs. Example: "0A0B0C" becomes "0C0B0A". A trailing odd
      * digit is dropped.
      */
-    private String reverseHex(String str) {
-        int length = str.length() / 2;
+    private String reverseHex(String hex) {
+        int length = hex.length() / 2;
         char[] chars = new char[(length * 2)];
         for (int i = 0; i < length; i++) {
             int source = i * 2;
             int target = ((length - 1) - i) * 2;
-            chars[target] = str.charAt(source);
-            chars[target + 1] = str.charAt(source + 1);
+            chars[target] = hex.charAt(source);
+            chars[target + 1] = hex.charAt(source + 1);
         }
         return new String(chars);
     }
@@ -756,11 +756,10 @@ public class libPatcher {
         }
     }
 
-    private String writeBytes(long offset, String str, Integer hexAmountStr) {
-        // The length is counted in hex characters, so 8 means 4 bytes. The Integer is unboxed for
-        // this comparison.
-        if (str.length() != hexAmountStr) {
-            return str + "HEX has wrong length";
+    private String writeBytes(long offset, String hex, int hexLength) {
+        // The length is counted in hex characters, so 8 means 4 bytes.
+        if (hex.length() != hexLength) {
+            return hex + "HEX has wrong length";
         }
         File filesDir = getAppContext().getFilesDir();
         if (filesDir == null) {
@@ -773,13 +772,13 @@ public class libPatcher {
         if (!file.canWrite()) {
             return "writeBytes: readonly";
         }
-        byte[] hexStringToByteArray = hexStringToByteArray(str);
+        byte[] bytes = hexStringToByteArray(hex);
         try {
             // "rws" syncs content and metadata to storage on each write.
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rws");
             try {
                 randomAccessFile.seek(offset);
-                randomAccessFile.write(hexStringToByteArray);
+                randomAccessFile.write(bytes);
                 randomAccessFile.close();
                 return "OK";
             } catch (IOException e) {
@@ -801,29 +800,29 @@ public class libPatcher {
         }
     }
 
-    public boolean getBoolean(String str) {
+    public boolean getBoolean(String key) {
         Context context = this.getAppContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key gives false. Any string other than "true" (ignoring case) also gives
         // false.
-        return defaultSharedPreferences.contains(str) ? Boolean.parseBoolean(defaultSharedPreferences.getString(str, null)) : false;
+        return defaultSharedPreferences.contains(key) ? Boolean.parseBoolean(defaultSharedPreferences.getString(key, null)) : false;
     }
 
-    public float getFloat(String str) {
+    public float getFloat(String key) {
         // Only whole numbers, since the value comes from getInt.
-        return (float) getInt(str);
+        return (float) getInt(key);
     }
 
-    public int getInt(String str) {
+    public int getInt(String key) {
         Context context = this.getAppContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Values are stored as strings and parsed. A missing key gives 0. A non-numeric string
         // throws NumberFormatException.
-        return defaultSharedPreferences.contains(str) ? Integer.parseInt(defaultSharedPreferences.getString(str, null)) : 0;
+        return defaultSharedPreferences.contains(key) ? Integer.parseInt(defaultSharedPreferences.getString(key, null)) : 0;
     }
 
-    public Integer getInteger(String str) {
-        return Integer.valueOf(getInt(str));
+    public Integer getInteger(String key) {
+        return Integer.valueOf(getInt(key));
     }
 
     public boolean loadCustomLib(Context context) {
@@ -853,9 +852,9 @@ public class libPatcher {
         }
     }
 
-    public void logInt(String str) {
+    public void logInt(String message) {
         if (this.showLog) {
-            Log.i("libPatcherLog", str + " : ");
+            Log.i("libPatcherLog", message + " : ");
         }
     }
 
@@ -885,53 +884,53 @@ public class libPatcher {
     public void setGammaCurve() {
         logInt("Set GammaCurve : ");
         double[] gammaCurve = getGammaCurve();
-        String str = "";
+        String log = "";
         for (int i = 0; i < 15; i++) {
             int index = i * 2;
-            str = str + Double.toString(gammaCurve[index]) + "\n";
-            str = str + Double.toString(gammaCurve[index + 1]) + "\n";
+            log = log + Double.toString(gammaCurve[index]) + "\n";
+            log = log + Double.toString(gammaCurve[index + 1]) + "\n";
             // Each pair becomes 32 hex characters, 16 bytes, for one _Gamma offset. writeBytes
             // results are not checked.
-            String doubleToHex = doubleToHex(gammaCurve[index]) + doubleToHex(gammaCurve[index + 1]);
-            writeBytes(this._Gamma[i], doubleToHex, 32);
+            String hex = doubleToHex(gammaCurve[index]) + doubleToHex(gammaCurve[index + 1]);
+            writeBytes(this._Gamma[i], hex, 32);
         }
-        writeToFile("GammaCurve.log", str);
+        writeToFile("GammaCurve.log", log);
     }
 
     public void setToneCurve() {
         logInt("Set ToneCurve : ");
         double[] toneCurve = getToneCurve();
-        String str = "";
+        String log = "";
         for (int i = 0; i < 7; i++) {
             int index = i * 2;
-            str = str + Double.toString(toneCurve[index]) + "\n";
-            str = str + Double.toString(toneCurve[index + 1]) + "\n";
-            String doubleToHex = doubleToHex(toneCurve[index]) + doubleToHex(toneCurve[index + 1]);
-            writeBytes(this._Tone[i], doubleToHex, 32);
+            log = log + Double.toString(toneCurve[index]) + "\n";
+            log = log + Double.toString(toneCurve[index + 1]) + "\n";
+            String hex = doubleToHex(toneCurve[index]) + doubleToHex(toneCurve[index + 1]);
+            writeBytes(this._Tone[i], hex, 32);
         }
-        writeToFile("ToneCurve.log", str);
+        writeToFile("ToneCurve.log", log);
     }
 
     /**
-     * An absent preference reads as 0, and 0 is a key in hashMap, so an unset key still writes
+     * An absent preference reads as 0, and 0 is a key in hexValues, so an unset key still writes
      * entry 0 instead of leaving the bytes alone. A negative value only reads and logs the current
-     * 4 bytes. A value missing from hashMap writes nothing.
+     * 4 bytes. A value missing from hexValues writes nothing.
      */
-    public void setValue(long offset, String str) {
-        logInt(str);
-        Integer integer = getInteger(str);
+    public void setValue(long offset, String key) {
+        logInt(key);
+        Integer value = getInteger(key);
         String result = "";
-        if (integer < 0) {
+        if (value < 0) {
             result = readBytes(offset, 4);
-        } else if (!this.hashMap.containsKey(integer)) {
+        } else if (!this.hexValues.containsKey(value)) {
             result = "Key not found";
         } else {
-            String hex = this.hashMap.get(integer);
-            String readBytes = readBytes(offset, 4);
+            String hex = this.hexValues.get(value);
+            String current = readBytes(offset, 4);
             // readBytes returns uppercase hex, so this case-sensitive match holds only for
             // uppercase entries. Read failures return message strings, which never match, so the
             // write is attempted and reports the same failure.
-            if (readBytes.equals(hex)) {
+            if (current.equals(hex)) {
                 result = "HEX is equal";
             } else {
                 result = writeBytes(offset, hex, 8);
@@ -944,19 +943,19 @@ public class libPatcher {
      * Same rules as setValue but for 8 bytes, so only 16-character entries pass the length check
      * in writeBytes.
      */
-    public void setValueLong(long offset, String str) {
-        logInt(str);
-        Integer integer = getInteger(str);
+    public void setValueLong(long offset, String key) {
+        logInt(key);
+        Integer value = getInteger(key);
         String result = "";
-        if (integer < 0) {
+        if (value < 0) {
             result = readBytes(offset, 8);
-        } else if (!this.hashMap.containsKey(integer)) {
+        } else if (!this.hexValues.containsKey(value)) {
             result = "Key not found";
         } else {
-            String hex = this.hashMap.get(integer);
+            String hex = this.hexValues.get(value);
             logInt(hex);
-            String readBytes = readBytes(offset, 8);
-            if (readBytes.equals(hex)) {
+            String current = readBytes(offset, 8);
+            if (current.equals(hex)) {
                 result = "HEX is equal";
             } else {
                 result = writeBytes(offset, hex, 16);
@@ -965,9 +964,9 @@ public class libPatcher {
         logInt(result);
     }
 
-    public void writeToFile(String str, String content) {
+    public void writeToFile(String fileName, String content) {
         // createNewFile does not create missing parent folders. Every IOException is ignored.
-        File file = new File(Environment.getExternalStorageDirectory(), "/GCam/Configs7/" + str);
+        File file = new File(Environment.getExternalStorageDirectory(), "/GCam/Configs7/" + fileName);
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
