@@ -137,8 +137,8 @@ public class Umeme {
     /**
      * Builds the platform output configuration for the given size and class. No checks are added.
      */
-    public static <T> OutputConfiguration createOutputConfiguration(Size mPreviewSize, Class<T> klass) {
-        return new OutputConfiguration(mPreviewSize, klass);
+    public static <T> OutputConfiguration createOutputConfiguration(Size size, Class<T> cls) {
+        return new OutputConfiguration(size, cls);
     }
 
     /**

@@ -28,11 +28,11 @@ public class BlackLevel {
     // Picks a black level per ISO range; otherwise the given values are returned.
     public static float[] getPseudoBL(float[] bl) {
 
-        int broadcastStat;
+        int auxMode;
 
         // When pref_pixel_binning_key reads 0, the ISO table applies whatever the camera-facing
         // check gives. Otherwise it applies on the front camera with aux mode 2, 0 or 3.
-        if(WhatMode.IsCameraFront != 0 && ((broadcastStat = PreferenceReader.getInt("pref_aux_mode_key")) == 2 || broadcastStat == 0 || broadcastStat == 3) || (PreferenceReader.getInt("pref_pixel_binning_key") == 0))
+        if(WhatMode.IsCameraFront != 0 && ((auxMode = PreferenceReader.getInt("pref_aux_mode_key")) == 2 || auxMode == 0 || auxMode == 3) || (PreferenceReader.getInt("pref_pixel_binning_key") == 0))
         {
             Log.d("BL IMX12", "ISO" + BlackLevel.ISO());
             // Bands include their upper bound. Values step by 1/16, e.g. 64.0625 = 64 + 1/16. An

@@ -37,9 +37,9 @@ public final class WhatMode
      * not belong to that type stores 0, e.g. ASTRO_TIME with ASTRO_TIME_TWO stores 2, with
      * FRAME_ON stores 0.
      */
-    public static void WhatActive(CameraModeState s, CameraModeOption opt) {
+    public static void WhatActive(CameraModeState state, CameraModeOption opt) {
         Log.logObject(opt);
-        CameraModeType type = s.getType();
+        CameraModeType type = state.getType();
         if(type != CameraModeType.GOOGLE_AWB) {
             if(type != CameraModeType.ASTRO) {
                 if(type != CameraModeType.FRAME) {

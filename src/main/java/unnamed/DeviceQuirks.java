@@ -25,25 +25,25 @@ public final class DeviceQuirks {
     private final boolean isOmicron;
 
     /**
-     * Each flag is true only when n equals its own constant. Because the constants differ, at most
-     * one flag holds.
+     * Each flag is true only when hash equals its own constant. Because the constants differ, at
+     * most one flag holds.
      */
-    private DeviceQuirks(final long n) {
-        this.isAlpha = (n == -2398083415379664855L);
-        this.isBeta = (n == 1938362633813361533L);
-        this.isGamma = (n == -1181909560337748989L);
-        this.isDelta = (n == 1998349393618216766L);
-        this.isEpsilon = (n == -3048193804805810922L);
-        this.isZeta = (n == -1134170917312626182L);
-        this.isEta = (n == 7819589124620182093L);
-        this.isTheta = (n == 1863053326329578117L);
-        this.isIota = (n == -6540513541338685385L);
-        this.isKappa = (n == 8020350475331722164L);
-        this.isLambda = (n == 4736388726057620427L);
-        this.isMu = (n == 1128693008105137506L);
-        this.isNu = (n == 8617630140713188829L);
-        this.isXiFlag = (n == -2165063365505996463L);
-        this.isOmicron = (n == -6176613516764112573L);
+    private DeviceQuirks(final long hash) {
+        this.isAlpha = (hash == -2398083415379664855L);
+        this.isBeta = (hash == 1938362633813361533L);
+        this.isGamma = (hash == -1181909560337748989L);
+        this.isDelta = (hash == 1998349393618216766L);
+        this.isEpsilon = (hash == -3048193804805810922L);
+        this.isZeta = (hash == -1134170917312626182L);
+        this.isEta = (hash == 7819589124620182093L);
+        this.isTheta = (hash == 1863053326329578117L);
+        this.isIota = (hash == -6540513541338685385L);
+        this.isKappa = (hash == 8020350475331722164L);
+        this.isLambda = (hash == 4736388726057620427L);
+        this.isMu = (hash == 1128693008105137506L);
+        this.isNu = (hash == 8617630140713188829L);
+        this.isXiFlag = (hash == -2165063365505996463L);
+        this.isOmicron = (hash == -6176613516764112573L);
     }
 
     /**
@@ -55,24 +55,24 @@ public final class DeviceQuirks {
     }
 
     public static DeviceQuirks detect() {
-        String s = Build.FINGERPRINT;
+        String fingerprint = Build.FINGERPRINT;
         // Maker and device are fixed literals here. Only the fingerprint is read from Build.
-        final String upperOrUnknown = toUpperOrUnknown("Google");
-        final String upperOrUnknown2 = toUpperOrUnknown("crosshatch");
-        s = toUpperOrUnknown(s);
+        final String maker = toUpperOrUnknown("Google");
+        final String device = toUpperOrUnknown("crosshatch");
+        fingerprint = toUpperOrUnknown(fingerprint);
         // Emulator and SDK builds get a fixed hash instead of the device one.
         notEmulator: {
             // The build counts as an emulator or SDK image if the device or fingerprint starts
             // with GENERIC, or the fingerprint contains SDK_ or _SDK.
-            if (!upperOrUnknown2.startsWith("GENERIC") && !s.startsWith("GENERIC")) {
-                if (!s.contains("SDK_") && !s.contains("_SDK")) {
+            if (!device.startsWith("GENERIC") && !fingerprint.startsWith("GENERIC")) {
+                if (!fingerprint.contains("SDK_") && !fingerprint.contains("_SDK")) {
                     break notEmulator;
                 }
             }
             return new DeviceQuirks(-8977428044353436645L);
         }
         // The key is prefix|DEVICE|MAKER, uppercased as a whole and hashed to a long.
-        return new DeviceQuirks(Hashing.sha256().hashUnencodedChars(("G1V5VHBME0Mq6trmUxb9Q9URJXm0Sof1|" + upperOrUnknown2 + "|" + upperOrUnknown).toUpperCase(Locale.ROOT)).asLong());
+        return new DeviceQuirks(Hashing.sha256().hashUnencodedChars(("G1V5VHBME0Mq6trmUxb9Q9URJXm0Sof1|" + device + "|" + maker).toUpperCase(Locale.ROOT)).asLong());
     }
 
     public static boolean isXi() {

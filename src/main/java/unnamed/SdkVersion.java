@@ -11,30 +11,30 @@ public final class SdkVersion {
     public final boolean atLeastQ;
 
     /**
-     * n is the API level and s is the build id. Each flag is true at or above its level.
+     * Each flag is true at or above its level.
      */
-    private SdkVersion(final int n, final String s) {
-        boolean b = true;
-        this.atLeastLollipop = (n >= Build.VERSION_CODES.LOLLIPOP);
-        this.atLeastMarshmallow = (n >= Build.VERSION_CODES.M);
-        this.atLeastNougat = (n >= Build.VERSION_CODES.N);
-        this.atLeastOreo = (n >= Build.VERSION_CODES.O);
-        this.atLeastPie = (n >= Build.VERSION_CODES.P);
+    private SdkVersion(final int apiLevel, final String buildId) {
+        boolean atLeastQ = true;
+        this.atLeastLollipop = (apiLevel >= Build.VERSION_CODES.LOLLIPOP);
+        this.atLeastMarshmallow = (apiLevel >= Build.VERSION_CODES.M);
+        this.atLeastNougat = (apiLevel >= Build.VERSION_CODES.N);
+        this.atLeastOreo = (apiLevel >= Build.VERSION_CODES.O);
+        this.atLeastPie = (apiLevel >= Build.VERSION_CODES.P);
         // atLeastQ is true for every level above 28 and false for every level below 28. Only at 28
         // does the build id decide. For example, an id starting "P" gives false, while one
         // starting "Q" or equal to "MASTER" keeps it true.
-        if (n <= Build.VERSION_CODES.P) {
-            if (n >= Build.VERSION_CODES.P) {
+        if (apiLevel <= Build.VERSION_CODES.P) {
+            if (apiLevel >= Build.VERSION_CODES.P) {
                 // On API 28 a preview of the next release is recognised by its build id.
-                if (s.charAt(0) <= 'Q' && !s.startsWith("Q") && !"MASTER".equals(s)) {
-                    b = false;
+                if (buildId.charAt(0) <= 'Q' && !buildId.startsWith("Q") && !"MASTER".equals(buildId)) {
+                    atLeastQ = false;
                 }
             }
             else {
-                b = false;
+                atLeastQ = false;
             }
         }
-        this.atLeastQ = b;
+        this.atLeastQ = atLeastQ;
     }
 
     public static SdkVersion detect() {
