@@ -55,7 +55,7 @@ public class Example {
         hdrShot();
     }
 
-    /** J1: two profiles, one per method family, write into one store. */
+    /** Two profiles, one per method family, write into one store. */
     private void profiles() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("pref_use_hdr_instant_key", "true").putString("pref_pixel_binning_key", "1").commit();
@@ -64,11 +64,11 @@ public class Example {
         com.isXiaomi2020.overrideDefaults(store, store);
         for (SettingKey key : new SettingKey[] {CameraSettingKeys.A, VideoSettingKeys.C, VideoSettingKeys.instantHdr,
                 BurstSettingKeys.burstFrameCount, BurstSettingKeys.burstBufferSize}) {
-            System.out.println("J1 " + key + " = " + store.get(key).getValue());
+            System.out.println(key + " = " + store.get(key).getValue());
         }
     }
 
-    /** J2-J4: the library patcher, the curve graphs and a preference widget. */
+    /** The library patcher, the curve graphs and a preference widget. */
     private void patcher() throws Exception {
         // As the host app's package holds it
         app.getApplicationInfo().nativeLibraryDir = new File("target").getAbsolutePath();
@@ -77,14 +77,14 @@ public class Example {
         Menu.setValue("pref_lib_gamma_key", 1);
         Menu.setValue("pref_lib_gamma_y1_key", 10);
         libPatcher patcher = new libPatcher();
-        System.out.println("J4 moveLibToDir: " + patcher.moveLibToDir("libgcastartup.so"));
-        System.out.println("J4 copyLib: " + libPatcher.copyLib(patcher));
+        System.out.println("moveLibToDir: " + patcher.moveLibToDir("libgcastartup.so"));
+        System.out.println("copyLib: " + libPatcher.copyLib(patcher));
         try (RandomAccessFile lib = new RandomAccessFile(new File(app.getFilesDir(), "libpatched_jni.so"), "r")) {
             for (long offset : new long[] {14267188L, 17841572L}) {
                 byte[] b = new byte[4];
                 lib.seek(offset);
                 lib.readFully(b);
-                System.out.printf("J4 bytes at %d: %02X%02X%02X%02X%n", offset, b[0], b[1], b[2], b[3]);
+                System.out.printf("bytes at %d: %02X%02X%02X%02X%n", offset, b[0], b[1], b[2], b[3]);
             }
         }
         for (int layout : new int[] {R.layout.gamma_graph, R.layout.tone_graph}) {
@@ -97,7 +97,7 @@ public class Example {
                 public void drawLine(float x0, float y0, float x1, float y1, Paint paint) {
                     // The first two lines are the axes
                     if (line++ >= 2 && line <= 5) {
-                        System.out.printf("J3 %s plots (%.1f, %.1f) in 320x100%n", graph.getClass().getSimpleName(), x1, y1);
+                        System.out.printf("%s plots (%.1f, %.1f) in 320x100%n", graph.getClass().getSimpleName(), x1, y1);
                     }
                 }
             });
@@ -107,10 +107,10 @@ public class Example {
         android.widget.SeekBar bar = pref.getView(null, null).findViewById(R.id.seek_bar);
         bar.setProgress(45);
         pref.onProgressChanged(bar, 45, true);
-        System.out.println("J2 SeekBar2 moved to 45 stores " + Menu.getValue("pref_lib_gamma_x1_key"));
+        System.out.println("SeekBar2 moved to 45 stores " + Menu.getValue("pref_lib_gamma_x1_key"));
     }
 
-    /** J5-J7: camera modes, vendor request keys, black level. */
+    /** Camera modes, vendor request keys, black level. */
     private void modes() {
         ShadowBuild.setManufacturer("xiaomi");
         WhatMode.switchToMode(2);
@@ -127,36 +127,36 @@ public class Example {
         Umeme.getNS();
         SimpleRequestBuilder builder = new SimpleRequestBuilder();
         Umeme.getUmeme(builder);
-        System.out.println("J6 mode " + WhatMode.IsMode + " request: " + Maps.transformValues(
+        System.out.println("mode " + WhatMode.IsMode + " request: " + Maps.transformValues(
                 (Map<?, Object>) builder.build().getRequest(), v -> v instanceof byte[] ? Arrays.toString((byte[]) v) : v));
         for (int iso : new int[] {100, 3200}) {
             BlackLevel.setISOResult(iso);
-            System.out.println("J7 BL at ISO " + iso + ": " + Arrays.toString(BlackLevel.getPseudoBL(new float[] {64, 64, 64, 64})));
+            System.out.println("BL at ISO " + iso + ": " + Arrays.toString(BlackLevel.getPseudoBL(new float[] {64, 64, 64, 64})));
         }
         CaptureResult result = ShadowCaptureResult.newCaptureResult();
         ((ShadowCaptureResult) Shadow.extract(result)).set(CaptureResult.SENSOR_SENSITIVITY, 800);
-        System.out.println("J7 CT at ISO 800: " + Arrays.toString(
+        System.out.println("CT at ISO 800: " + Arrays.toString(
                 BlackLevel.getPseudoCT(new float[] {1, 0, 0, 0, 1, 0, 0, 0, 1}, new PlatformCaptureResult(result))));
         ShadowBuild.reset();
     }
 
-    /** J8: device detection and its providers. */
+    /** Device detection and its providers. */
     private void detection() {
         DeviceQuirks quirks = (DeviceQuirks) DeviceQuirksModule.FACTORY.get();
-        System.out.println("J8 flag isZeta=" + quirks.isZeta + ", hasZetaOrEta=" + quirks.hasZetaOrEta()
+        System.out.println("flag isZeta=" + quirks.isZeta + ", hasZetaOrEta=" + quirks.hasZetaOrEta()
                 + ", hasDeltaProfile=" + quirks.hasDeltaProfile() + ", hasNuXiOmicron=" + quirks.hasNuXiOmicron());
         SdkVersion sdk = (SdkVersion) DeviceInfoModule.FACTORY.get();
-        System.out.println("J8 sdk pie=" + sdk.atLeastPie + ", q=" + sdk.atLeastQ);
+        System.out.println("sdk pie=" + sdk.atLeastPie + ", q=" + sdk.atLeastQ);
         ShadowBuild.setDevice("raphael");
-        System.out.println("J8 device raphael: is586=" + quirks.is586() + ", isOnePlus2019=" + quirks.isOnePlus2019());
+        System.out.println("device raphael: is586=" + quirks.is586() + ", isOnePlus2019=" + quirks.isOnePlus2019());
         ShadowBuild.reset();
     }
 
-    /** J9: a session through the device delegate, session configs, device orientation. */
+    /** A session through the device delegate, session configs, device orientation. */
     private void plumbing() {
         SessionStateCallback callback = new SessionStateCallback() {
             public void onConfigured(CameraCaptureController c) {
-                System.out.println("J9 session on device " + c.getSession().getId());
+                System.out.println("session on device " + c.getSession().getId());
             }
 
             public void onConfigureFailed(CameraCaptureController c) {
@@ -178,15 +178,15 @@ public class Example {
         SessionConfig a = new SessionConfig(0, new ArrayList<>(), executor, callback, new SimpleRequestBuilder().build());
         SessionConfig b = new SessionConfig(0, new ArrayList<>(), executor, callback, new SimpleRequestBuilder().build());
         new CameraDeviceDelegate(new PlainCameraDevice("0")).configure(a);
-        System.out.println("J9 configs equal=" + a.equals(b) + ", same hash=" + (a.hashCode() == b.hashCode()));
-        DeviceOrientationMonitor monitor = new DeviceOrientationMonitor(app, executor, new LogFactory("J9"));
-        monitor.addListener(rotation -> System.out.println("J9 listener received " + rotation));
+        System.out.println("configs equal=" + a.equals(b) + ", same hash=" + (a.hashCode() == b.hashCode()));
+        DeviceOrientationMonitor monitor = new DeviceOrientationMonitor(app, executor, new LogFactory("Example"));
+        monitor.addListener(rotation -> System.out.println("listener received " + rotation));
         OrientationChangeListener sensor = new OrientationChangeListener(monitor, app);
         sensor.onOrientationChanged(80);
         sensor.onOrientationChanged(200);
     }
 
-    /** J10: HDR shot settings and processing. */
+    /** HDR shot settings and processing. */
     private void hdrShot() {
         PreferenceReader flags = new PreferenceReader();
         flags.set(AudioSettingKeys.HDR_ENABLED, true);
@@ -210,9 +210,9 @@ public class Example {
         processor.dispatchShot(request, new TuningHolder(new Tuning(), null), settings, 1);
         ShotCallbacks callbacks = registry.forShot(1);
         for (Object listener : callbacks.registered) {
-            System.out.println("J10 registered: " + listener.getClass().getSimpleName());
+            System.out.println("registered: " + listener.getClass().getSimpleName());
         }
-        System.out.println("J10 capture-start: " + callbacks.captureStartListeners.size() + ", JPEG: "
+        System.out.println("capture-start: " + callbacks.captureStartListeners.size() + ", JPEG: "
                 + callbacks.jpegListeners.size() + ", RGB: " + callbacks.rgbListeners.size());
         // The base frame's capture result
         CaptureResult result = ShadowCaptureResult.newCaptureResult();
@@ -224,7 +224,7 @@ public class Example {
         }
         ((RgbListener) callbacks.rgbListeners.get(0))
                 .onImage(new ImageSource(Optional.of(image), Optional.absent()), new ExifMetadata());
-        System.out.println("J10 JPEG saved: " + processor.captureSession.jpeg.length + " bytes, "
+        System.out.println("JPEG saved: " + processor.captureSession.jpeg.length + " bytes, "
                 + processor.captureSession.width + "x" + processor.captureSession.height);
     }
 }
