@@ -35,7 +35,7 @@ public class Umeme {
     public static final CameraCharacteristics.Key<Boolean> SUPER_PORTRAIT_SUPPORTED;
     public static final CameraCharacteristics.Key<Byte> MFNR_BOKEH_SUPPORTED;
     public static final CaptureRequest.Key<Integer> MULTIFRAME_INPUTNUM;
-    public static CaptureRequest.Key<Boolean> REAR_BOKEH_ENABLE;
+    public static final CaptureRequest.Key<Boolean> REAR_BOKEH_ENABLE;
     public static final CaptureRequest.Key<Boolean> HHT_ENABLED;
     public static final CaptureRequest.Key<Boolean> PARALLEL_ENABLED;
     public static final CaptureRequest.Key<Long> ISO_EXP;
@@ -99,7 +99,6 @@ public class Umeme {
         DEPURPLE = new CaptureRequest.Key("xiaomi.depurple.enabled", Byte.TYPE);
         HDR_BRACKET_MODE = new CaptureRequest.Key("org.codeaurora.qcamera3.ae_bracket.mode", Byte.TYPE);
         FRONT_SINGLE_CAMERA_BOKEH = new CaptureRequest.Key("xiaomi.bokeh.enabled", Boolean.TYPE);
-        REAR_BOKEH_ENABLE = new CaptureRequest.Key("xiaomi.bokehrear.enabled", Boolean.TYPE);
         SUPER_NIGHT_SCENE_ENABLED = new CaptureRequest.Key("xiaomi.supernight.enabled", Boolean.TYPE);
         SUPER_RESOLUTION_ENABLED = new CaptureRequest.Key("xiaomi.superResolution.enabled", Boolean.TYPE);
         ALGO_UP_ENABLED = new CaptureRequest.Key("xiaomi.algoup.enabled", Boolean.TYPE);

@@ -28,7 +28,6 @@ public final class isOnePlus2020 {
 
     /** Values for new OnePlus devices */
     public static void overrideDefaults(final SettingsWriter a, final ExperimentFlags f) {
-        //noinspection rawtypes
         final PreferenceReader w = (PreferenceReader) a;
         // w is the same object as a, cast to PreferenceReader, so writes through either reach one
         // writer; the cast throws ClassCastException if the writer passed in is not a

@@ -32,7 +32,6 @@ public final class isSD845 {
         // The raw preference is read, but nothing depends on the result
         if (PreferenceReader.getInt("pref_use_raw_key") != 0) {
         }
-        //noinspection rawtypes
         final PreferenceReader w = (PreferenceReader) a;
         // w is a cast of a, so both names write to one object; the cast throws ClassCastException
         // if a is not a PreferenceReader.

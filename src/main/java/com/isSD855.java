@@ -29,7 +29,6 @@ public final class isSD855 {
 
     /** Values for SD855 devices */
     public static void overrideDefaults(final SettingsWriter a, final ExperimentFlags f) {
-        //noinspection rawtypes
         final PreferenceReader w = (PreferenceReader) a;
         // w and a are one object through two types; the cast throws ClassCastException if a is not
         // a PreferenceReader.

@@ -28,7 +28,6 @@ public final class isSamsung {
 
     /** Values for Samsung devices */
     public static void overrideDefaults(final SettingsWriter a, final ExperimentFlags f) {
-        //noinspection rawtypes
         final PreferenceReader w = (PreferenceReader) a;
         // w and a name the same writer; the cast throws ClassCastException if a is not a
         // PreferenceReader.

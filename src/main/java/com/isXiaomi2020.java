@@ -6,7 +6,6 @@ import unnamed.DefaultFlagKeys;
 import unnamed.FlashSettingKeys;
 import unnamed.ZoomSettingKeys;
 import unnamed.ExperimentFlags;
-import unnamed.IntSettingKey;
 import unnamed.SettingsWriter;
 import unnamed.CameraSettingKeys;
 import unnamed.VideoSettingKeys;
@@ -138,22 +137,14 @@ public final class isXiaomi2020 {
         // frame count above 306,783,378 would overflow. A null value throws NullPointerException
         // when it is unboxed.
         writer.putInt(BurstSettingKeys.burstFrameCount, 32);
-        writer.putInt(BurstSettingKeys.burstFrameCount, 32);
         // buffer size scales with the frame count just written
-        IntSettingKey key = BurstSettingKeys.burstBufferSize;
-        writer.putInt(key, 7 * (Integer) flags.get(BurstSettingKeys.burstFrameCount).getValue());
-        // key is reused for each write, and every putInt uses the key assigned on the line just
-        // before it. Moving an assignment without its write sends that value to a different key.
-        key = BurstSettingKeys.burstQueueSize;
+        writer.putInt(BurstSettingKeys.burstBufferSize, 7 * (Integer) flags.get(BurstSettingKeys.burstFrameCount).getValue());
         // The queue size equals the frame count of 32. In isXiaomi2018 the queue size is 7 with a
         // count of 10.
-        writer.putInt(key, 32);
-        key = BurstSettingKeys.burstStartDelay;
-        writer.putInt(key, 0);
-        key = BurstSettingKeys.burstFrameDelay;
-        writer.putInt(key, 0);
-        key = BurstSettingKeys.burstEndDelay;
-        writer.putInt(key, 0);
+        writer.putInt(BurstSettingKeys.burstQueueSize, 32);
+        writer.putInt(BurstSettingKeys.burstStartDelay, 0);
+        writer.putInt(BurstSettingKeys.burstFrameDelay, 0);
+        writer.putInt(BurstSettingKeys.burstEndDelay, 0);
         prefs.put(ImageSettingKeys.edgeFilterLevel, 1f);
         prefs.put(ImageSettingKeys.edgeQuality, 2f);
         prefs.putFlag(ImageSettingKeys.noiseReduction, true);

@@ -43,12 +43,12 @@ public class SeekBar2 extends Preference implements SeekBar.OnSeekBarChangeListe
     protected void onBindView(View view) {
         super.onBindView(view);
 
-        mSeekBar = view.findViewById(R.id.seek_bar); // R.id.seek_bar
+        mSeekBar = view.findViewById(R.id.seek_bar);
         mSeekBar.setMax((max - min) / step);
         mSeekBar.setProgress(mProgress);
         mSeekBar.setOnSeekBarChangeListener(this);
 
-        mTextView = view.findViewById(R.id.text); // R.id.text
+        mTextView = view.findViewById(R.id.text);
         setInf(mProgress);
     }
 

@@ -128,7 +128,7 @@ public final class DeviceQuirks {
     }
 
     public final boolean is586() {
-        return Build.DEVICE.equals("raphael") || Build.DEVICE.equals("raphaelin") || Build.DEVICE.equals("cepheus") || Build.DEVICE.equals("raphaels") || Build.DEVICE.equals("violet") || Build.DEVICE.equals("OnePlus7Pro") || Build.DEVICE.equals("oneplus7t") || Build.DEVICE.equals("oneplus7tpro") || Build.DEVICE.equals("hotdog") || Build.DEVICE.equals("hotdogb") || Build.DEVICE.equals("guacamole") || Build.DEVICE.equals("guacamoleb") || Build.DEVICE.equals("OnePlus7TProNR") || Build.DEVICE.equals("OnePlus7ProNR") || Build.DEVICE.equals("OnePlus7TPro") || Build.DEVICE.equals("OnePlus7T") || Build.DEVICE.equals("violet") || Build.DEVICE.equals("pyxis") || Build.DEVICE.equals("grus") || Build.DEVICE.equals("ASUS_I001D") || Build.DEVICE.equals("ASUS_I01WD") || Build.DEVICE.equals("ASUS_I001_1") || Build.DEVICE.equals("OnePlus7");
+        return Build.DEVICE.equals("raphael") || Build.DEVICE.equals("raphaelin") || Build.DEVICE.equals("cepheus") || Build.DEVICE.equals("raphaels") || Build.DEVICE.equals("violet") || Build.DEVICE.equals("OnePlus7Pro") || Build.DEVICE.equals("oneplus7t") || Build.DEVICE.equals("oneplus7tpro") || Build.DEVICE.equals("hotdog") || Build.DEVICE.equals("hotdogb") || Build.DEVICE.equals("guacamole") || Build.DEVICE.equals("guacamoleb") || Build.DEVICE.equals("OnePlus7TProNR") || Build.DEVICE.equals("OnePlus7ProNR") || Build.DEVICE.equals("OnePlus7TPro") || Build.DEVICE.equals("OnePlus7T") || Build.DEVICE.equals("pyxis") || Build.DEVICE.equals("grus") || Build.DEVICE.equals("ASUS_I001D") || Build.DEVICE.equals("ASUS_I01WD") || Build.DEVICE.equals("ASUS_I001_1") || Build.DEVICE.equals("OnePlus7");
     }
 
     public final boolean is686() {
@@ -152,7 +152,7 @@ public final class DeviceQuirks {
     }
 
     public final boolean isOnePlus2014() {
-        return Build.DEVICE.toUpperCase().equals("ONEPLUS3") || Build.DEVICE.toUpperCase().equals("ONEPLUS3T") || Build.DEVICE.toUpperCase().equals("ONEPLUS3");
+        return Build.DEVICE.toUpperCase().equals("ONEPLUS3") || Build.DEVICE.toUpperCase().equals("ONEPLUS3T");
     }
 
     public final boolean isOnePlus2016() {
